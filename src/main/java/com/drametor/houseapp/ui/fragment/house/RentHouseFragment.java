@@ -1,0 +1,297 @@
+package com.drametor.houseapp.ui.fragment.house;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.drametor.houseapp.R;
+import com.drametor.houseapp.base.BaseFragment;
+import com.drametor.houseapp.entity.home.AreasBean;
+import com.drametor.houseapp.entity.home.DecorationBean;
+import com.drametor.houseapp.entity.home.ElevatorBean;
+import com.drametor.houseapp.entity.home.HouseBean;
+import com.drametor.houseapp.entity.home.MoreEntity;
+import com.drametor.houseapp.entity.home.OrientationBean;
+import com.drametor.houseapp.entity.sort.HouseSortBean;
+import com.drametor.houseapp.entity.sort.HouseSortTypeBean;
+import com.drametor.houseapp.manage.AuthManager;
+import com.drametor.houseapp.manage.LocationManeger;
+import com.drametor.houseapp.network.HouseHttpCent;
+import com.drametor.houseapp.ui.adapter.HomeAdapter;
+import com.drametor.houseapp.ui.fragment.house.contract.HouseContract;
+import com.drametor.houseapp.ui.fragment.house.presenter.HousePresenter;
+import com.drametor.houseapp.utils.RefreshUtils;
+import com.drametor.houseapp.utils.UIUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * House list for listing type 3, filtered by area, price, room layout and the extra options; pages
+ * are fetched with request code 1001 and the area options with 1002.
+ */
+public class RentHouseFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, HouseContract.View {
+
+
+    @BindView(R.id.ll_sort)
+    LinearLayout llSort;
+    @BindView(R.id.ll_sort_area)
+    LinearLayout llSortArea;
+    @BindView(R.id.ll_sort_price)
+    LinearLayout llSortPrice;
+    @BindView(R.id.ll_sort_type)
+    LinearLayout llSortType;
+    @BindView(R.id.ll_sort_more)
+    LinearLayout llSortMore;
+    @BindView(R.id.tv_sort_area)
+    TextView tvSortArea;
+    @BindView(R.id.tv_sort_price)
+    TextView tvSortPrice;
+    @BindView(R.id.tv_sort_type)
+    TextView tvSortType;
+    @BindView(R.id.tv_sort_more)
+    TextView tvSortMore;
+    @BindView(R.id.lv_house)
+    RecyclerView lvHouse;
+    @BindView(R.id.swipe_house)
+    SwipeRefreshLayout swipeHouse;
+
+    /**
+     * One-based page index; every filter change resets it to 1 so the next response replaces the
+     * list instead of appending.
+     */
+    private int pageNumber = 1;
+    //区域
+    private String area = "武侯区";
+    //价格
+    private String minPrice = "";
+    private String maxPrice = "";
+    //户型
+    private String doorModel = "";
+    //装修
+    private String decoration = "";
+    //电梯
+    private String haveElevator = "";
+    //面积
+    private String floorArea = "";
+    //朝向
+    private String oriented = "";
+    /**
+     * Listing type sent both to the house list and area requests and to the adapter; it must stay
+     * the same in all three so the rows and filters match.
+     */
+    private int type = 3;
+
+    private HousePresenter mPresenter;
+    private HomeAdapter adapter;
+    private List<AreasBean> cityBeanList = new ArrayList<>();
+    /**
+     * Filter option lists are read once from the stored sort config when the fragment is
+     * constructed, so they can be null or empty if that config holds none.
+     */
+    private List<HouseSortTypeBean> sortTypeList = AuthManager.getSort().getHouseType();
+    private List<HouseSortBean> sortPriceList = AuthManager.getSort().getRentHouse();
+    private MoreEntity moreEntity = AuthManager.getSort().getMore();
+
+    public static RentHouseFragment newInstance() {
+        return new RentHouseFragment();
+    }
+
+
+    @Override
+    protected void initView(View view) {
+        RefreshUtils.initList(lvHouse);
+        adapter = new HomeAdapter();
+        adapter.setType(type);
+        lvHouse.setAdapter(adapter);
+        swipeHouse.setOnRefreshListener(this);
+        adapter.setOnLoadMoreListener(this, lvHouse);
+        // The first page is requested before the presenter exists; this is fine because only the
+        // filter clicks use mPresenter.
+        getHouse();
+
+        mPresenter = new HousePresenter(getActivity(), this);
+        // Area options load separately; until this 1002 response arrives, cityBeanList stays empty
+        // and the area tab ignores taps.
+        callBack(HouseHttpCent.getArea(LocationManeger.getCity(), type), 1002);
+
+    }
+
+    @Override
+    public void onRefresh() {
+        // Ends load-more while the refresh runs so a scroll to the bottom cannot send a page 2
+        // request that races the page 1 reload.
+        adapter.loadMoreEnd(true);
+        pageNumber = 1;
+        getHouse();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Stops any refresh spinner before the next page is fetched.
+        swipeHouse.setRefreshing(false);
+        pageNumber++;
+        getHouse();
+    }
+
+
+    private void getHouse() {
+        // Every filter field is sent on each request; an empty string means that filter is not
+        // applied.
+        callBack(HouseHttpCent.houseList(type, pageNumber, area, minPrice, maxPrice, doorModel, decoration, haveElevator, floorArea, oriented), 1001);
+    }
+
+    @Override
+    public void onSucess(Object object, int requestCode) {
+        super.onSucess(object, requestCode);
+        switch (requestCode) {
+            case 1001:
+                // Both branches rely on pageNumber still holding the page that was requested;
+                // changing it before a reply arrives puts that reply in the wrong branch.
+                List<HouseBean> houseList = JSONObject.parseArray(object.toString(), HouseBean.class);
+                if (pageNumber == 1) {
+                    adapter.setNewData(houseList);
+                    // A first page too short to fill the screen turns off load-more, so the list
+                    // does not ask for page 2 at once.
+                    adapter.disableLoadMoreIfNotFullPage(lvHouse);
+                } else {
+                    if (houseList == null || houseList.size() == 0) {
+                        // An empty later page marks the end of the list; the return skips
+                        // loadMoreComplete so the end state stays.
+                        adapter.loadMoreEnd();
+                        return;
+                    }
+                    adapter.addData(houseList);
+                }
+                adapter.loadMoreComplete();
+                break;
+            case 1002:
+                cityBeanList = JSONObject.parseArray(object.toString(), AreasBean.class);
+                break;
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        swipeHouse.setRefreshing(false);
+    }
+
+    @OnClick({R.id.ll_sort_area, R.id.ll_sort_price, R.id.ll_sort_type, R.id.ll_sort_more})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_sort_area:
+                // Each tab returns quietly when it has no options, so no empty popup appears.
+                if (cityBeanList == null || cityBeanList.size() == 0)
+                    return;
+                mPresenter.sortArea(cityBeanList, llSort);
+                break;
+            case R.id.ll_sort_price:
+                if (sortPriceList == null || sortPriceList.size() == 0)
+                    return;
+                mPresenter.sortPrice(sortPriceList, llSort);
+                break;
+            case R.id.ll_sort_type:
+                if (sortTypeList == null || sortTypeList.size() == 0)
+                    return;
+                mPresenter.sortType(sortTypeList, llSort);
+                break;
+            case R.id.ll_sort_more:
+                // Checked here because loadMore reads moreEntity's lists without a null check.
+                if (moreEntity == null)
+                    return;
+                mPresenter.sortMore(moreEntity, llSort);
+                break;
+        }
+    }
+
+    @Override
+    public void dismiss() {
+
+    }
+
+    @Override
+    public void loadArea(AreasBean areasBeans, List<AreasBean> cityOptionList) {
+        tvSortArea.setText(areasBeans.getArea());
+        cityBeanList = cityOptionList;
+        area = areasBeans.getArea();
+        pageNumber = 1;
+        // Re-querying from page 1 makes the reply replace the list through setNewData.
+        getHouse();
+    }
+
+    @Override
+    public void loadPrice(HouseSortBean houseSortBeans, List<HouseSortBean> houseSortBeansList) {
+        minPrice = houseSortBeans.getMin();
+        maxPrice = houseSortBeans.getMax();
+        sortPriceList = houseSortBeansList;
+        pageNumber = 1;
+        getHouse();
+    }
+
+    @Override
+    public void loadType(HouseSortTypeBean houseSortTypeBeans, List<HouseSortTypeBean> houseSortTypeBeansList) {
+        // The "不限" option clears the layout filter; any other name is sent as it is.
+        doorModel = houseSortTypeBeans.getName().equals("不限") ? "" : houseSortTypeBeans.getName();
+        sortTypeList = houseSortTypeBeansList;
+        pageNumber = 1;
+        getHouse();
+
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_house;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * Rebuilds the orientation, decoration, elevator and floor-area filters from the checked
+     * options. Orientation sends names, decoration and elevator send ids, and area sends ranges
+     * like min 50, max 90 -> "50a90". An empty selection gives an empty list to
+     * getStringSplitValue.
+     */
+    @Override
+    public void loadMore(MoreEntity moreEntity) {
+        // Keeps the checked states so the popup opens with them the next time.
+        this.moreEntity = moreEntity;
+        List<String> fwcs = new ArrayList<>();
+        for (OrientationBean fwcsBean : moreEntity.getOrientation()) {
+            if (fwcsBean.isCheck())
+                fwcs.add(fwcsBean.getName());
+        }
+        oriented = UIUtils.getStringSplitValue(fwcs);
+        List<String> zxs = new ArrayList<>();
+        for (DecorationBean zxsBean : moreEntity.getDecoration()) {
+            if (zxsBean.isCheck())
+                zxs.add(zxsBean.getId() + "");
+        }
+        decoration = UIUtils.getStringSplitValue(zxs);
+        List<String> dts = new ArrayList<>();
+        for (ElevatorBean dtBean : moreEntity.getElevator()) {
+            if (dtBean.isCheck())
+                dts.add(dtBean.getId() + "");
+        }
+        haveElevator = UIUtils.getStringSplitValue(dts);
+        List<String> areas = new ArrayList<>();
+        for (HouseSortBean areaBean : moreEntity.getArea()) {
+            if (areaBean.isCheck())
+                areas.add(areaBean.getMin() + "a" + areaBean.getMax());
+        }
+        floorArea = UIUtils.getStringSplitValue(areas);
+        pageNumber = 1;
+        getHouse();
+
+    }
+}
