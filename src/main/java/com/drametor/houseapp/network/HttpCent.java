@@ -9,7 +9,7 @@ import com.lzy.okgo.request.PostRequest;
 public class HttpCent {
 
     public static String getUrl(String url) {
-        return "http://203.0.113.10:8080/house/" + url;
+        return System.getProperty("house.server", "http://203.0.113.10:8080") + "/house/" + url;
     }
 
     public static PostRequest login(String phone, String code, boolean isCode) {

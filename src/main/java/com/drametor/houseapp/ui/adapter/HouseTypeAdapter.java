@@ -42,7 +42,7 @@ public class HouseTypeAdapter extends BaseQuickAdapter<HouseTypeListBean, BaseVi
         // even on a recycled view.
         List<String> listStringSplitValue = UIUtils.getListStringSplitValue(item.getLabel());
         FlowTagLayout flowTagLayout = baseViewHolder.getView(R.id.fl_house_type_tag);
-        TagsAdapter tagsAdapter = new TagsAdapter(listStringSplitValue, mContext);
+        TagLableAdapter tagsAdapter = new TagLableAdapter(listStringSplitValue, mContext);
         flowTagLayout.setAdapter(tagsAdapter);
         tagsAdapter.notifyDataSetChanged();
 

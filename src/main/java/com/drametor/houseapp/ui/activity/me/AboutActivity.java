@@ -67,14 +67,14 @@ public class AboutActivity extends BaseActivity {
             case R.id.tv_agreement://用户协议
                 Bundle bundle = new Bundle();
                 bundle.putString("extra", "用户协议");
-                bundle.putString("contact", "http://203.0.113.10/agree/user_agreement.html");
+                bundle.putString("contact", System.getProperty("house.server", "http://203.0.113.10") + "/agree/user_agreement.html");
                 UIUtils.jumpToPage(H5Activity.class, bundle);
 
                 break;
             case R.id.tv_teamwork://隐私协议
                 bundle = new Bundle();
                 bundle.putString("extra", "隐私协议");
-                bundle.putString("contact", "http://203.0.113.10/agree/privacy_agreement.html");
+                bundle.putString("contact", System.getProperty("house.server", "http://203.0.113.10") + "/agree/privacy_agreement.html");
                 UIUtils.jumpToPage(H5Activity.class, bundle);
                 break;
         }

@@ -1,0 +1,5 @@
+package com.drametor.houseapp.widget.LoopView;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
