@@ -2,6 +2,7 @@ package com.drametor.houseapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.drametor.houseapp.manage.AuthManager;
 import com.drametor.houseapp.ui.MainActivity;
 import com.drametor.houseapp.ui.SplashActivity;
+import com.drametor.houseapp.ui.activity.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,6 +59,21 @@ public abstract class AppTestCase {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleFor(4000);
         return (MainActivity) next(MainActivity.class);
+    }
+
+    /** Starts the app and logs in through the login screen with a seeded user (password 123456). */
+    protected MainActivity startLoggedIn(String phone) {
+        MainActivity main = startApp();
+        ViewGroup tabs = main.findViewById(R.id.tab_layout);
+        tabs.getChildAt(2).performClick();
+        idle();
+        LoginActivity login = next(LoginActivity.class);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password, "123456");
+        click(login, R.id.tv_login);
+        await(login::isFinishing);
+        assertTrue(AuthManager.isLogin());
+        return main;
     }
 
     /** Builds and shows the activity that the app asked to start last, checking its class. */

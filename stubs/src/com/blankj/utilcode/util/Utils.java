@@ -17,6 +17,7 @@ public final class Utils {
 
     public static void init(Application app) {
         sApp = app;
+        ACTIVITY_LIST.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
