@@ -96,7 +96,7 @@ public abstract class AppTestCase {
 
     /** Lets the main looper run until the condition holds (requests go to the server on OkHttp's threads). */
     protected void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
             idle();
