@@ -16,6 +16,7 @@ import com.drametor.houseapp.base.BaseActivity;
 import com.drametor.houseapp.event.ExitEvent;
 import com.drametor.houseapp.ui.MainActivity;
 import com.drametor.houseapp.utils.CacheUtil;
+import com.drametor.houseapp.utils.UIUtils;
 import com.drametor.houseapp.widget.ConfirmDialog;
 
 import io.rong.imkit.RongIM;
@@ -52,6 +53,7 @@ public class SettingActivity extends BaseActivity {
                 return;
             }
         });
+        findViewById(R.id.tv_update_password).setOnClickListener(v -> UIUtils.jumpToPage(UpdatePasswordActivity.class));
         btnLoginOut.setOnClickListener(v -> ConfirmDialog.showDialog(this, "温馨提示", "您确认退出登录吗?", "取消", "确认", null, new ConfirmDialog.OnRightListener() {
             @Override
             public void onClick(ConfirmDialog dialog) {
