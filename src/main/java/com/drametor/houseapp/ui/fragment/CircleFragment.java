@@ -31,6 +31,7 @@ import com.umeng.socialize.media.UMWeb;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -94,6 +95,7 @@ public class CircleFragment extends BaseFragment implements CricleAdapter.Circle
         config.isNeedAuthOnGetUserInfo(true);
         popupShare = new PopupShare(getActivity());
         popupShare.setMyClickListener(this);
+        EventBus.getDefault().register(this);
 
     }
 
@@ -191,6 +193,12 @@ public class CircleFragment extends BaseFragment implements CricleAdapter.Circle
     public void onEvent(CircleEntity entity) {
         pageNumber = 1;
         getCircle();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
