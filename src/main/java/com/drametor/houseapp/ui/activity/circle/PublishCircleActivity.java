@@ -14,6 +14,7 @@ import com.amap.api.services.help.Tip;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
 import com.drametor.houseapp.event.UploadEvent;
+import com.drametor.houseapp.manage.LocationManeger;
 import com.drametor.houseapp.network.HttpCent;
 import com.drametor.houseapp.ui.adapter.AddPhotoAdapter;
 import com.drametor.houseapp.utils.OssUtils;
@@ -72,12 +73,15 @@ public class PublishCircleActivity extends BaseActivity implements AddPhotoAdapt
                     MyToast.show("请输入内容");
                     return;
                 }
-                if (tip == null) {
-                    MyToast.show("请选择所在位置");
-                    return;
+                // 位置可不选：不选时用当前定位，地址为空
+                String lng = LocationManeger.getLng(), lat = LocationManeger.getLat(), address = "";
+                if (tip != null) {
+                    lng = tip.getPoint().getLongitude() + "";
+                    lat = tip.getPoint().getLatitude() + "";
+                    address = tip.getName();
                 }
                 callBack(HttpCent.publishCircle(content, UIUtils.getStringSplitValue(addPhotoAdapter.getDataList()),
-                        tip.getPoint().getLongitude() + "", tip.getPoint().getLatitude() + "", tip.getName()), 1001);
+                        lng, lat, address), 1001);
                 break;
             case R.id.tv_position:
                 UIUtils.jumpToPage(this, SearchCityActivity.class, 1002);
