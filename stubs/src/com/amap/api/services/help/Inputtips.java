@@ -42,7 +42,10 @@ public class Inputtips {
         List<Places.Place> all = Places.all();
         final List<Tip> tips = new ArrayList<>();
         for (Places.Place place : found) {
-            tips.add(new Tip("P" + all.indexOf(place), place.getName(), place.getDistrict(), place.getAddress(),
+            // A tip's address leaves out its district, which the file writes at its start.
+            String address = place.getAddress().startsWith(place.getDistrict())
+                    ? place.getAddress().substring(place.getDistrict().length()) : place.getAddress();
+            tips.add(new Tip("P" + all.indexOf(place), place.getName(), place.getDistrict(), address,
                     new LatLonPoint(place.getLat(), place.getLng())));
         }
         final InputtipsListener target = listener;
