@@ -62,7 +62,7 @@ final class UserApi {
                 "money", Store.money(Store.d(u, "money")), "sex", i(u, "sex"), "is_real", i(u, "is_real"),
                 "broker_id", broker == null ? 0 : i(broker, "id"), "broker_state", broker == null ? 0 : i(broker, "state"),
                 "rong_token", "local-rong-token-" + id, "wxtoken", s(u, "wxtoken"), "qqtoken", s(u, "qqtoken"),
-                "publish_time", s(u, "publish_time"),
+                "publish_time", s(u, "publish_time"), "password", s(u, "password"),
                 "collect", st.where("collects", c -> i(c, "user_id") == id).size(),
                 "footprint", st.where("history", c -> i(c, "user_id") == id).size(), "coupon", 0);
     }
