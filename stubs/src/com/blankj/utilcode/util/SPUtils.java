@@ -8,13 +8,15 @@ public final class SPUtils {
 
     private static SPUtils sInstance;
     private final SharedPreferences sp;
+    private final Context app = Utils.getApp();
 
     private SPUtils(SharedPreferences sp) {
         this.sp = sp;
     }
 
     public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
+        // Renewed with the application, so each run of the app (each test) starts from its own store.
+        if (sInstance == null || sInstance.app != Utils.getApp()) {
             sInstance = new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
         }
         return sInstance;
