@@ -72,6 +72,7 @@ public class TenementFeeActivity extends BaseActivity implements TenementFeeAdap
         // The amount comes from the row itself, which holds the price copied from the community
         // when the screen was created.
         bundle.putDouble("extra", bean.getPrice());
+        entity.setType(bean.getType());
         bundle.putParcelable("poiname", entity);
         bundle.putInt("id", propertyBean.getId());
         bundle.putInt("type", bean.getType());
