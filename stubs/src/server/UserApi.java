@@ -4,6 +4,9 @@ package server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.Map;
 
@@ -49,12 +52,16 @@ final class UserApi {
         m.put("app/banner/banner_list", r -> {
             int type = r.num("type");
             String city = r.str("citys");
-            return r.page(r.s.where("banners", b -> i(b, "type") == type
+            // The asked type is where the banner shows (0 home, 2 services); a banner's own type is what a tap opens.
+            return r.page(r.s.where("banners", b -> i(b, "place") == type
                     && (city.isEmpty() || s(b, "citys").isEmpty() || s(b, "citys").equals(city))));
         });
     }
 
-    /** The Auth object of a user; broker_id and broker_state come from the user's broker record. */
+    /**
+     * The Auth object of a user; broker_id and broker_state come from the user's broker record, password is a
+     * SHA-256 of the password ("" when none is set).
+     */
     static JsonObject auth(Store st, JsonObject u) {
         int id = i(u, "id");
         JsonObject broker = st.brokerOfUser(id);
@@ -62,9 +69,23 @@ final class UserApi {
                 "money", Store.money(Store.d(u, "money")), "sex", i(u, "sex"), "is_real", i(u, "is_real"),
                 "broker_id", broker == null ? 0 : i(broker, "id"), "broker_state", broker == null ? 0 : i(broker, "state"),
                 "rong_token", "local-rong-token-" + id, "wxtoken", s(u, "wxtoken"), "qqtoken", s(u, "qqtoken"),
+                "password", s(u, "password").isEmpty() ? "" : sha256(s(u, "password")),
                 "publish_time", s(u, "publish_time"),
                 "collect", st.where("collects", c -> i(c, "user_id") == id).size(),
                 "footprint", st.where("history", c -> i(c, "user_id") == id).size(), "coupon", 0);
+    }
+
+    /** Tells the app whether a password is set without sending it. */
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject byPhone(Req r) {
