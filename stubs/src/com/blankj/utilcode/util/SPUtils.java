@@ -7,15 +7,18 @@ import android.content.SharedPreferences;
 public final class SPUtils {
 
     private static SPUtils sInstance;
+    private final Context app;
     private final SharedPreferences sp;
 
-    private SPUtils(SharedPreferences sp) {
-        this.sp = sp;
+    private SPUtils(Context app) {
+        this.app = app;
+        this.sp = app.getSharedPreferences("spUtils", Context.MODE_PRIVATE);
     }
 
+    /** The preferences of the app now running (a new one in each test). */
     public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+        if (sInstance == null || sInstance.app != Utils.getApp()) {
+            sInstance = new SPUtils(Utils.getApp());
         }
         return sInstance;
     }
