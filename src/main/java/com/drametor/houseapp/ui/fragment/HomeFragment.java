@@ -158,6 +158,7 @@ public class HomeFragment extends BaseFragment {
         adapter = new HomeAdapter();
         adapter.setType(type);
         recyclerView.setAdapter(adapter);
+        adapter.setOnLoadMoreListener(this, recyclerView);
         showType();
         showSuspend();
         // The recommended services go to lvGoodsHouse, not to the main house list in recyclerView.
@@ -226,6 +227,12 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onLoadMoreRequested() {
+        pageNumber++;
+        getHouse();
+    }
+
+    @Override
     public void onSucess(Object o, int requestCode) {
         super.onSucess(o, requestCode);
         switch (requestCode) {
@@ -274,8 +281,7 @@ public class HomeFragment extends BaseFragment {
                 // load-more.
                 if (pageNumber == 1) {
                     adapter.setNewData(houeList);
-                    // This passes lvGoodsHouse, while this adapter is attached to recyclerView.
-                    adapter.disableLoadMoreIfNotFullPage(lvGoodsHouse);
+                    adapter.disableLoadMoreIfNotFullPage(recyclerView);
                 } else {
                     if (houeList == null || houeList.size() == 0) {
                         adapter.loadMoreEnd();
