@@ -6,8 +6,12 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
+import com.drametor.houseapp.manage.LocationManeger;
 import com.drametor.houseapp.ui.fragment.CircleFragment;
 import com.drametor.houseapp.ui.fragment.HomeFragment;
 import com.drametor.houseapp.ui.fragment.MeFragment;
@@ -19,7 +23,8 @@ import java.util.ArrayList;
 
 /**
  * The app's shell: a bottom tab bar switching the home, circle and me tabs. A tab's fragment is
- * made the first time it is chosen.
+ * made the first time it is chosen. At start it takes one location fix and caches it
+ * (LocationManeger), which the banner, circle, activity and search requests read.
  */
 public class MainActivity extends BaseActivity {
 
@@ -32,6 +37,7 @@ public class MainActivity extends BaseActivity {
     private final int[] icons = {R.mipmap.tab_home, R.mipmap.tab_circle, R.mipmap.tab_me};
     private final int[] selectIcons = {R.mipmap.tab_home_pre, R.mipmap.tab_circle_pre, R.mipmap.tab_me_pre};
     private final Fragment[] fragments = new Fragment[3];
+    private AMapLocationClient locationClient;
 
     @Override
     protected int getLayout() {
@@ -77,6 +83,23 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setNeedAddress(true);
+        option.setOnceLocation(true);
+        locationClient = new AMapLocationClient(getApplicationContext());
+        locationClient.setLocationOption(option);
+        locationClient.setLocationListener(location -> {
+            if (location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                LocationManeger.save(location);
+            }
+        });
+        locationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        locationClient.onDestroy();
     }
 
     private void showFragment(int position) {

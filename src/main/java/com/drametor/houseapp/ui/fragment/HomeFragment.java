@@ -58,6 +58,7 @@ import java.util.List;
 import okhttp3.Call;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -153,6 +154,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view) {
+        EventBus.getDefault().register(this);
         UIUtils.initBar(getActivity(), toolBar);
         RefreshUtils.initList(recyclerView);
         adapter = new HomeAdapter();
@@ -451,6 +453,12 @@ public class HomeFragment extends BaseFragment {
                     break;
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
