@@ -213,6 +213,12 @@ public class MapActivity extends BaseActivity implements AMapLocationListener {
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        map.onCreate(savedInstanceState);
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         //在activity执行onResume时执行mapView.onResume ()，实现地图生命周期管理
