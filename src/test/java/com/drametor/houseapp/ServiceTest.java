@@ -14,6 +14,7 @@ import android.widget.PopupWindow;
 import com.drametor.houseapp.ui.MainActivity;
 import com.drametor.houseapp.ui.activity.home.HandyInfoActivity;
 import com.drametor.houseapp.ui.activity.home.HandyServiceActivity;
+import com.drametor.houseapp.ui.activity.home.MapActivity;
 import com.drametor.houseapp.ui.activity.login.LoginActivity;
 import com.drametor.houseapp.ui.activity.me.CollectActivity;
 
@@ -58,6 +59,8 @@ public class ServiceTest extends AppTestCase {
         await(() -> text(info, R.id.tv_handy_phone).equals("13900000021"));
         assertEquals("武侯区科华北路12号", text(info, R.id.tv_handy_address));
         assertEquals("家政保洁", text(info, R.id.tv_handy_type));
+        click(info, R.id.tv_handy_address);
+        assertEquals(30.6335, next(MapActivity.class).getIntent().getDoubleExtra("lat", 0), 1e-6);
         assertEquals(R.mipmap.ic_collect, icon(info));
         click(info, R.id.iv_collect);
         awaitToast("收藏成功");
