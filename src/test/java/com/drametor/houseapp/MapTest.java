@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.amap.api.maps2d.MapView;
 import com.drametor.houseapp.manage.LocationManeger;
@@ -60,8 +61,8 @@ public class MapTest extends AppTestCase {
         idleFor(500);
         DialogFragment navi = (DialogFragment) map.getFragmentManager().findFragmentByTag("");
         View dialog = navi.getView();
-        assertEquals("成都市武侯区科华北路61号", ((android.widget.TextView) dialog.findViewById(R.id.tv_navi_start)).getText().toString());
-        assertEquals("天府新城会所", ((android.widget.TextView) dialog.findViewById(R.id.tv_navi_end)).getText().toString());
+        assertEquals("成都市武侯区科华北路61号", ((TextView) dialog.findViewById(R.id.tv_navi_start)).getText().toString());
+        assertEquals("天府新城会所", ((TextView) dialog.findViewById(R.id.tv_navi_end)).getText().toString());
         assertTrue(texts(dialog).contains("直线距离9.2公里"));
         // No map app to hand the route to here.
         dialog.findViewById(R.id.tv_navi_go).performClick();
