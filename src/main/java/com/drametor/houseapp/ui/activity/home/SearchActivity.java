@@ -214,6 +214,7 @@ public class SearchActivity extends BaseActivity implements PopupHouse.MyClickLi
     }
 
     private void getHouse() {
+        adapter.setType(type);
         // Request code 1001 routes the response to the matching branch in onSucess.
         callBack(HouseHttpCent.houseList(name, type, pageNumber, LocationManeger.getAreas(), 0), 1001);
     }
@@ -263,7 +264,8 @@ public class SearchActivity extends BaseActivity implements PopupHouse.MyClickLi
         int i = App.sDb.deleteAll(SearchHistoryModel.class);
         // The list is cleared on screen only when at least one row was deleted.
         if (i > 0) {
-            searchAdapter.setNewData(new ArrayList<>());
+            histories.clear();
+            searchAdapter.notifyDataSetChanged();
         }
     }
 
