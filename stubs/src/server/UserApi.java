@@ -58,7 +58,7 @@ final class UserApi {
     static JsonObject auth(Store st, JsonObject u) {
         int id = i(u, "id");
         JsonObject broker = st.brokerOfUser(id);
-        return obj("id", id, "name", s(u, "name"), "img", s(u, "img"), "phone", s(u, "phone"),
+        return obj("id", id, "name", s(u, "name"), "img", s(u, "img"), "phone", s(u, "phone"), "password", s(u, "password"),
                 "money", Store.money(Store.d(u, "money")), "sex", i(u, "sex"), "is_real", i(u, "is_real"),
                 "broker_id", broker == null ? 0 : i(broker, "id"), "broker_state", broker == null ? 0 : i(broker, "state"),
                 "rong_token", "local-rong-token-" + id, "wxtoken", s(u, "wxtoken"), "qqtoken", s(u, "qqtoken"),

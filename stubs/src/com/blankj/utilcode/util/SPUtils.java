@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 public final class SPUtils {
 
     private static SPUtils sInstance;
+    private static Context sContext;
     private final SharedPreferences sp;
 
     private SPUtils(SharedPreferences sp) {
@@ -14,8 +15,10 @@ public final class SPUtils {
     }
 
     public static synchronized SPUtils getInstance() {
-        if (sInstance == null) {
-            sInstance = new SPUtils(Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE));
+        // Made again for a new application (each Robolectric test starts one).
+        if (sInstance == null || sContext != Utils.getApp()) {
+            sContext = Utils.getApp();
+            sInstance = new SPUtils(sContext.getSharedPreferences("spUtils", Context.MODE_PRIVATE));
         }
         return sInstance;
     }
