@@ -297,6 +297,8 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 //预约看房
                 SubscribeDialogFragment fragment = new SubscribeDialogFragment();
                 Bundle bundle = new Bundle();
+                bundle.putParcelable("contact", bean.getDetail());
+                bundle.putInt("type", 1);
                 // The cast works only if the parsed broker list is an ArrayList.
                 bundle.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) bean.getBrokerList());
                 fragment.setArguments(bundle);

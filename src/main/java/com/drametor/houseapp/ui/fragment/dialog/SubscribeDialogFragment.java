@@ -94,12 +94,7 @@ public class SubscribeDialogFragment extends DialogFragment implements BorkerSel
         Bundle bundle = getArguments();
         list = bundle.getParcelableArrayList("extra");
         contact = bundle.getParcelable("contact");
-        // NewHouseActivity passes neither the listing nor its type: it is the new house its
-        // screen was opened with.
-        if (contact == null) {
-            contact = getActivity().getIntent().getParcelableExtra("extra");
-        }
-        type = bundle.getInt("type", HouseConfig.NEW);
+        type = bundle.getInt("type");
         poiname = bundle.getInt("poiname", HouseConfig.INTENT_ONE);
 
         RefreshUtils.initList(lvSelectBorker);
