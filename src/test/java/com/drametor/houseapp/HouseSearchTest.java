@@ -235,5 +235,8 @@ public class HouseSearchTest extends AppTestCase {
         pick("150㎡以上");
         pick("确定");
         awaitRows(list, "锦城华府 四室 大平层");
+
+        click(houses, R.id.iv_search);
+        next(SearchActivity.class);
     }
 }
