@@ -19,6 +19,8 @@ import com.drametor.houseapp.ui.MainActivity;
 import com.drametor.houseapp.ui.SplashActivity;
 import com.drametor.houseapp.ui.activity.login.LoginActivity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.HouseServer;
@@ -43,7 +45,12 @@ public abstract class AppTestCase {
     protected HouseServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // ButterKnife's click debounce is a static flag re-armed by a posted task; a test that ends
+        // before that task runs must not swallow the next test's first click.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         server = HouseServer.start(0);
         System.setProperty("house.server", server.base());
     }
@@ -73,6 +80,9 @@ public abstract class AppTestCase {
         click(login, R.id.tv_login);
         await(login::isFinishing);
         assertTrue(AuthManager.isLogin());
+        // Requests made while nobody was logged in asked for the login screen again; drop those.
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
         return main;
     }
 

@@ -234,7 +234,14 @@ public class HouseDetailTest extends AppTestCase {
 
     @Test
     public void anEstateWithoutBrokersCannotBeBooked() {
-        MainActivity main = startLoggedIn("13800000001");
+        // The search looks in the located district: stand in 高新区, where the estate is.
+        System.setProperty("house.location", "30.5804,104.0633");
+        MainActivity main;
+        try {
+            main = startLoggedIn("13800000001");
+        } finally {
+            System.clearProperty("house.location");
+        }
         main.findViewById(R.id.head_tv_search).performClick();
         idle();
         SearchActivity search = next(SearchActivity.class);

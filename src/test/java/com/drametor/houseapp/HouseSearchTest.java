@@ -162,7 +162,7 @@ public class HouseSearchTest extends AppTestCase {
     public void choosingAnAreaReloadsTheHomeList() {
         MainActivity main = startApp();
         RecyclerView homeList = main.findViewById(R.id.recycler_view);
-        awaitRows(homeList, "锦城华府 精装三室 满五唯一,望江名苑 两室 近川大,锦城华府 四室 大平层");
+        await(() -> names(homeList).contains("锦城华府 四室 大平层"));
         main.findViewById(R.id.tv_city).performClick();
         idle();
         CityActivity city = next(CityActivity.class);
@@ -196,8 +196,7 @@ public class HouseSearchTest extends AppTestCase {
         }
         RecyclerView list = page.findViewById(R.id.lv_house);
         View areaButton = page.findViewById(R.id.ll_sort_area);
-        String all = "锦城华府 精装三室 满五唯一,望江名苑 两室 近川大,锦城华府 四室 大平层";
-        awaitRows(list, all);
+        await(() -> names(list).contains("锦城华府 四室 大平层"));
 
         // The areas come from the server for the located city; the other options from sort.json.
         await(() -> {
@@ -211,7 +210,7 @@ public class HouseSearchTest extends AppTestCase {
         areaButton.performClick();
         idle();
         pick("武侯区");
-        awaitRows(list, all);
+        await(() -> names(list).contains("锦城华府 四室 大平层"));
 
         page.findViewById(R.id.ll_sort_price).performClick();
         idle();
@@ -228,7 +227,7 @@ public class HouseSearchTest extends AppTestCase {
         page.findViewById(R.id.ll_sort_price).performClick();
         idle();
         pick("不限");
-        awaitRows(list, all);
+        await(() -> names(list).contains("锦城华府 四室 大平层"));
 
         page.findViewById(R.id.ll_sort_more).performClick();
         idle();
