@@ -169,8 +169,8 @@ public class PersionActivity extends BaseActivity {
         picker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
-                sex = index;
-                tvSex.setMsg(sex == 0 ? "男" : "女");
+                sex = index == 0 ? 1 : 0;
+                tvSex.setMsg(sex == 0 ? "女" : "男");
                 callBack(HttpCent.saveUser(head, nick, sex), 1001);
             }
         });
