@@ -207,7 +207,7 @@ public class AddHouseActivity extends BaseActivity {
             @Override
             public void onOptionPicked(int index, String item) {
                 tvEntrustStyle.setText(item);
-                type = index;
+                type = index + 1;
             }
         });
         picker.show();
