@@ -70,6 +70,7 @@ public class HouseManageActivity extends BaseActivity implements SwipeRefreshLay
         setTitle("房产管理");
         RefreshUtils.initList(lvHouse);
         adapter = new HouseManageAdapter();
+        adapter.setCallBack(this);
         lvHouse.setAdapter(adapter);
         getHouse();
         swipeHouse.setOnRefreshListener(this);
