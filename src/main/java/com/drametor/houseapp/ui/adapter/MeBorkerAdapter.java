@@ -21,7 +21,7 @@ public class MeBorkerAdapter extends BaseQuickAdapter<BrokerBean,BaseViewHolder>
         helper.setText(R.id.tv_position_year,String.format("入职年限：%s年",item.getEntry_time()));
         helper.setText(R.id.tv_borker_score,String.format("%s｜%s次评价",item.getScore(),item.getComments_number()));
 
-        // The comment button is hidden when e_state is 0.
+        // The comment button is shown when e_state is 0 (setGone's true means visible).
         helper.setGone(R.id.tv_borker_comment,item.getE_state() == 0);
 
         helper.setOnClickListener(R.id.tv_borker_comment, v ->{
