@@ -3,8 +3,10 @@ package com.drametor.houseapp.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.drametor.houseapp.widget.MyToast;
 
@@ -62,8 +64,12 @@ public class DownloadUtil {
                 }
                 handler.post(() -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    // From Android 7 a file:// Uri may not leave the app: the installer reads it through the FileProvider.
+                    Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                            ? FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file)
+                            : Uri.fromFile(file);
+                    intent.setDataAndType(uri, "application/vnd.android.package-archive");
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     activity.startActivity(intent);
                 });
             }
