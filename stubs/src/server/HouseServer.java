@@ -93,6 +93,13 @@ public class HouseServer {
         }
     }
 
+    /** Changes a stored version entry (android_version, android_is_update or android_down_link), as the backend's operator would. */
+    public void setVersion(String code, String value) {
+        synchronized (store) {
+            for (JsonObject o : store.t("versions")) if (Store.s(o, "code").equals(code)) o.addProperty("value", value);
+        }
+    }
+
     private void api(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/house/".length());
         byte[] body = read(ex.getRequestBody());
