@@ -87,11 +87,12 @@ public class WithdrawActivity extends BaseActivity {
                 } else {
                     // A leading "." becomes "0." with the cursor after it. setText runs this
                     // watcher again, and that inner pass computes the fee, e.g. rate 0.01 with
-                    // "0." gives 0.0.
+                    // "0." gives 0.0. This outer pass still holds "." and must not parse it.
                     if (s.toString().startsWith(".")) {
                         etExchargeMoney.setText("0.");
                         etExchargeMoney.setSelection(2);
                         tvServiceCharge.setVisibility(View.GONE);
+                        return;
                     }
                     btnWithdraw.setAlpha(1f);
                     if (!TextUtils.isEmpty(value)) {
