@@ -54,13 +54,20 @@ public class DownloadUtil {
                     handler.post(() -> MyToast.show("下载失败"));
                     return;
                 }
+                // Written aside and then renamed, so a download started meanwhile never hands over a half-written file.
+                File part = File.createTempFile("update", ".part", file.getParentFile());
                 try (InputStream in = response.body().byteStream();
-                     OutputStream out = new FileOutputStream(file)) {
+                     OutputStream out = new FileOutputStream(part)) {
                     byte[] buffer = new byte[8192];
                     int len;
                     while ((len = in.read(buffer)) != -1) {
                         out.write(buffer, 0, len);
                     }
+                }
+                if (!part.renameTo(file)) {
+                    part.delete();
+                    handler.post(() -> MyToast.show("下载失败"));
+                    return;
                 }
                 handler.post(() -> {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
