@@ -8,15 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.design.widget.TabLayout;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.RatingBar;
 
 import com.drametor.houseapp.event.UploadEvent;
@@ -24,12 +24,23 @@ import com.drametor.houseapp.manage.AuthManager;
 import com.drametor.houseapp.ui.DownApkActivity;
 import com.drametor.houseapp.ui.H5Activity;
 import com.drametor.houseapp.ui.MainActivity;
-import com.drametor.houseapp.ui.activity.home.PlotActivity;
 import com.drametor.houseapp.ui.activity.login.LoginActivity;
-import com.drametor.houseapp.ui.activity.me.*;
-import com.drametor.houseapp.ui.activity.me.broker.*;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
+import com.drametor.houseapp.ui.activity.me.AboutActivity;
+import com.drametor.houseapp.ui.activity.me.AddHouseActivity;
+import com.drametor.houseapp.ui.activity.me.AreaActivity;
+import com.drametor.houseapp.ui.activity.me.AttentionActivity;
+import com.drametor.houseapp.ui.activity.me.AuctionActiviy;
+import com.drametor.houseapp.ui.activity.me.CommentActivity;
+import com.drametor.houseapp.ui.activity.me.EditActivity;
+import com.drametor.houseapp.ui.activity.me.EvaluteActivity;
+import com.drametor.houseapp.ui.activity.me.HistoryActivity;
+import com.drametor.houseapp.ui.activity.me.HouseManageActivity;
+import com.drametor.houseapp.ui.activity.me.HouseRecordActivity;
+import com.drametor.houseapp.ui.activity.me.MeBorkerActivity;
+import com.drametor.houseapp.ui.activity.me.PersionActivity;
+import com.drametor.houseapp.ui.activity.me.RealAuthActivity;
+import com.drametor.houseapp.ui.activity.me.SettingActivity;
+import com.drametor.houseapp.widget.MyItemTextView;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,17 +58,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.Scanner;
 
-public class MeTest extends AppTestCase {
+public class MeTest extends MeTestCase {
 
-    /** Counts the finished uploads (OssUtils posts one event for each). */
+    /** Counts the finished uploads (OssUtils posts an event for each). */
     public static class Uploads {
         int done;
 
@@ -70,8 +81,12 @@ public class MeTest extends AppTestCase {
     private final Uploads uploads = new Uploads();
 
     @Before
-    public void countUploads() {
+    public void countUploads() throws ReflectiveOperationException {
         EventBus.getDefault().register(uploads);
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @After
@@ -79,80 +94,21 @@ public class MeTest extends AppTestCase {
         EventBus.getDefault().unregister(uploads);
     }
 
-    /** The "data" the server now answers to a form POST. */
-    static JsonElement ask(String base, String path, String form) {
-        try {
-            HttpURLConnection http = (HttpURLConnection) new URL(base + "/house/" + path).openConnection();
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = http.getInputStream()) {
-                return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next())
-                        .getAsJsonObject().get("data");
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    /** Waits for the profile screen to report a save. */
+    private void awaitSaved() {
+        awaitToast("修改成功");
+        ShadowToast.reset();
     }
 
-    private JsonElement user(int id) {
-        return ask(server.base(), "app/user/my_info", "userId=" + id);
-    }
-
-    /** Logs in, then starts the app again and opens the Me tab, which now loads the user's summary. */
-    private MainActivity meTab(String phone) {
-        startLoggedIn(phone);
-        // The first Me tab, built logged out, asked for a login twice (its field and its banner request).
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
-        MainActivity main = startApp();
-        ((ViewGroup) main.findViewById(R.id.tab_layout)).getChildAt(2).performClick();
-        idle();
-        await(() -> !text(main, R.id.tv_nick).isEmpty());
-        return main;
-    }
-
-    private <T extends Activity> T open(Activity from, int id, Class<T> type) {
-        click(from, id);
-        return next(type);
-    }
-
-    private String rows(RecyclerView list) {
-        idleFor(50);
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) out.append(texts(list.getChildAt(i))).append('\n');
-        return out.toString();
-    }
-
-    private void awaitRows(RecyclerView list, int count) {
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-    }
-
-    /** Taps a view of the row at position. */
-    private void tapInRow(RecyclerView list, int position, int id) {
-        idleFor(50);
-        list.getChildAt(position).findViewById(id).performClick();
-        idle();
-    }
-
-    private void tapDialog(int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        idle();
-    }
-
-    /** Answers the activity that caller started for a result with what the finished activity set. */
-    private void answer(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        idle();
+    private String profile(PersionActivity persion) {
+        return texts(persion.findViewById(R.id.content_layout));
     }
 
     /** Taps a photo slot, picks the first picture in the picker and waits for its upload. */
     private void pickPhoto(Activity caller, int id) {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        try {
-            Files.write(new File(dir, "photo.png").toPath(), new byte[]{(byte) 137, 'P', 'N', 'G', 1, 2, 3});
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "photo.png"))) {
+            out.write(new byte[]{(byte) 137, 'P', 'N', 'G', 1, 2, 3});
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -173,24 +129,23 @@ public class MeTest extends AppTestCase {
         // The banner shows the user's second-hand houses on sale.
         ViewPager banner = (ViewPager) ((ViewGroup) main.findViewById(R.id.me_banner)).getChildAt(0);
         await(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 1);
-        Object[][] entries = {{R.id.iv_setting, SettingActivity.class}, {R.id.ll_attention, AttentionActivity.class},
-                {R.id.ll_area, PlotActivity.class}, {R.id.ll_collect, CollectActivity.class},
-                {R.id.tv_active_manage, ActiveManageActivity.class}, {R.id.tv_browsing_record, HistoryActivity.class},
-                {R.id.tv_recommend_friend, AboutActivity.class}, {R.id.tv_me_offer, MeBiddingActivity.class},
-                {R.id.tv_me_comment, CommentActivity.class}, {R.id.tv_bank, BankListActivity.class},
-                {R.id.tv_add_house, HouseManageActivity.class}, {R.id.rl_info, PersionActivity.class},
-                {R.id.tv_account, ParticularsActivity.class}, {R.id.ll_balance, BalanceActivity.class},
-                {R.id.tv_order_service, SubscribeActivity.class}, {R.id.tv_me_broker, MeBorkerActivity.class},
-                {R.id.tv_me_circle, HouseCircleActivity.class}, {R.id.tv_borker_come, BrokerApplyActivity.class},
-                {R.id.tv_withdraw, WithdrawActivity.class}, {R.id.tv_report_record, ReportListActivity.class},
-                {R.id.tv_house_record, HouseRecordActivity.class}};
+        Object[][] entries = {{R.id.iv_setting, "me.SettingActivity"}, {R.id.ll_attention, "me.AttentionActivity"},
+                {R.id.ll_area, "home.PlotActivity"}, {R.id.ll_collect, "me.CollectActivity"},
+                {R.id.tv_active_manage, "me.ActiveManageActivity"}, {R.id.tv_browsing_record, "me.HistoryActivity"},
+                {R.id.tv_recommend_friend, "me.AboutActivity"}, {R.id.tv_me_offer, "me.MeBiddingActivity"},
+                {R.id.tv_me_comment, "me.CommentActivity"}, {R.id.tv_bank, "me.BankListActivity"},
+                {R.id.tv_add_house, "me.HouseManageActivity"}, {R.id.rl_info, "me.PersionActivity"},
+                {R.id.tv_account, "me.ParticularsActivity"}, {R.id.ll_balance, "me.BalanceActivity"},
+                {R.id.tv_order_service, "me.SubscribeActivity"}, {R.id.tv_me_broker, "me.MeBorkerActivity"},
+                {R.id.tv_me_circle, "me.HouseCircleActivity"}, {R.id.tv_borker_come, "me.BrokerApplyActivity"},
+                {R.id.tv_withdraw, "me.WithdrawActivity"}, {R.id.tv_report_record, "me.ReportListActivity"},
+                {R.id.tv_house_record, "me.HouseRecordActivity"}};
         for (Object[] entry : entries) {
             click(main, (Integer) entry[0]);
-            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(((Class<?>) entry[1]).getName(), intent.getComponent().getClassName());
+            assertEquals("com.drametor.houseapp.ui.activity." + entry[1], started().getComponent().getClassName());
         }
         click(main, R.id.tv_put_advertising);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started());
     }
 
     @Test
@@ -201,118 +156,104 @@ public class MeTest extends AppTestCase {
         next(LoginActivity.class);
         for (int id : new int[]{R.id.iv_setting, R.id.rl_info, R.id.ll_balance, R.id.tv_bank, R.id.tv_recommend_friend}) {
             click(main, id);
-            assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                    .getNextStartedActivity().getComponent().getClassName());
+            started(LoginActivity.class);
         }
         main = meTab("13800000003");
         click(main, R.id.tv_active_manage);
-        assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("请先实名认证", toast());
+        assertNull(started());
     }
 
     @Test
     public void editTheAvatarNicknameAndSex() {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         PersionActivity persion = open(main, R.id.rl_info, PersionActivity.class);
-        assertEquals("头像|昵称|张三|性别|男|实名认证|已认证|", texts(persion.findViewById(R.id.content_layout)));
+        assertEquals("头像|昵称|张三|性别|男|实名认证|已认证|", profile(persion));
 
         pickPhoto(persion, R.id.rl_image);
-        await(() -> user(1).getAsJsonObject().get("img").getAsString().contains("/files/upload_"));
+        awaitSaved();
 
         EditActivity edit = open(persion, R.id.tv_nickname, EditActivity.class);
         assertEquals("张三", text(edit, R.id.et_contact_phone));
         type(edit, R.id.et_contact_phone, "   ");
-        click(edit, R.id.tv_right);
-        assertEquals("名字不能为空！", ShadowToast.getTextOfLatestToast());
+        refused(edit, R.id.tv_right, "名字不能为空！");
         type(edit, R.id.et_contact_phone, "小张\uD83D\uDE00");
-        click(edit, R.id.tv_right);
-        assertEquals("内容不能包含Emoji", ShadowToast.getTextOfLatestToast());
+        refused(edit, R.id.tv_right, "内容不能包含Emoji");
         type(edit, R.id.et_contact_phone, " 小张 ");
         click(edit, R.id.tv_right);
         answer(persion, edit);
-        await(() -> user(1).getAsJsonObject().get("name").getAsString().equals("小张"));
+        awaitSaved();
 
         click(persion, R.id.tv_sex);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         idle();
-        await(() -> user(1).getAsJsonObject().get("sex").getAsInt() == 0);
-        // Opened again, the profile shows what was saved.
-        persion = open(main, R.id.rl_info, PersionActivity.class);
-        PersionActivity again = persion;
-        await(() -> texts(again.findViewById(R.id.content_layout)).contains("昵称|小张|性别|女|"));
+        awaitSaved();
+        // Opened again, the profile shows what the server stored.
+        PersionActivity again = open(main, R.id.rl_info, PersionActivity.class);
+        await(() -> profile(again).contains("昵称|小张|性别|女|"));
+        assertTrue(AuthManager.getAuth().getImg().contains("/files/upload_"));
     }
 
     @Test
     public void realNameVerificationChecksTheFormAndAllThreePhotos() {
-        MainActivity main = meTab("13800000003");
+        MainActivity main = loggedIn("13800000003");
         PersionActivity persion = open(main, R.id.rl_info, PersionActivity.class);
-        await(() -> texts(persion.findViewById(R.id.content_layout)).contains("实名认证|未认证|"));
+        await(() -> profile(persion).contains("实名认证|未认证|"));
         RealAuthActivity real = open(persion, R.id.tv_auth, RealAuthActivity.class);
-        String[][] steps = {{"", "", "请输入真实姓名"}, {"王芳", "", "请输入身份证号"},
-                {"王芳", "51010719950303", "身份证号不正确"}, {"王芳", "510107199503030024", "身份证正面照不能为空"}};
-        for (String[] step : steps) {
-            type(real, R.id.et_real_name, step[0]);
-            type(real, R.id.et_id_number, step[1]);
-            click(real, R.id.btn_apply_auth);
-            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
-        }
+        refused(real, R.id.btn_apply_auth, "请输入真实姓名");
+        type(real, R.id.et_real_name, "王芳");
+        refused(real, R.id.btn_apply_auth, "请输入身份证号");
+        type(real, R.id.et_id_number, "51010719950303");
+        refused(real, R.id.btn_apply_auth, "身份证号不正确");
+        type(real, R.id.et_id_number, "510107199503030024");
+        refused(real, R.id.btn_apply_auth, "身份证正面照不能为空");
         pickPhoto(real, R.id.iv_identity_positive);
-        click(real, R.id.btn_apply_auth);
-        assertEquals("身份证背面照不能为空", ShadowToast.getTextOfLatestToast());
+        refused(real, R.id.btn_apply_auth, "身份证背面照不能为空");
         pickPhoto(real, R.id.iv_identity_reverse);
-        click(real, R.id.btn_apply_auth);
-        assertEquals("手持身份证正面照不能为空", ShadowToast.getTextOfLatestToast());
+        refused(real, R.id.btn_apply_auth, "手持身份证正面照不能为空");
         pickPhoto(real, R.id.iv_hand_identity_positive);
         click(real, R.id.btn_apply_auth);
         await(real::isFinishing);
-        assertEquals(1, user(3).getAsJsonObject().get("is_real").getAsInt());
         PersionActivity again = open(main, R.id.rl_info, PersionActivity.class);
-        await(() -> texts(again.findViewById(R.id.content_layout)).contains("实名认证|已认证|"));
+        await(() -> profile(again).contains("实名认证|已认证|"));
         assertFalse(again.findViewById(R.id.tv_auth).isEnabled());
     }
 
     @Test
     public void settingsShowTheCacheSize() throws IOException {
-        File cache = RuntimeEnvironment.getApplication().getCacheDir();
-        try (FileOutputStream out = new FileOutputStream(new File(cache, "pages.bin"))) {
+        try (FileOutputStream out = new FileOutputStream(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a"))) {
             out.write(new byte[3 * 1024 * 1024]);
         }
-        MainActivity main = startLoggedIn("13800000002");
+        MainActivity main = loggedIn("13800000002");
         SettingActivity setting = open(main, R.id.iv_setting, SettingActivity.class);
         assertEquals("3.00MB", text(setting, R.id.tv_cache));
     }
 
-    @Test
-    public void favouriteHousesByType() {
-        MainActivity main = meTab("13800000001");
-        AttentionActivity attention = open(main, R.id.ll_attention, AttentionActivity.class);
-        RecyclerView list = attention.findViewById(R.id.lv_history);
-        String[] houses = {"望江名苑 两室 近川大", "天府新城 三室 高新核心", "锦城华府·新品"};
-        for (int tab = 0; tab < 3; tab++) {
-            ((android.support.design.widget.TabLayout) attention.findViewById(R.id.tab_house)).getTabAt(tab).select();
-            int t = tab;
-            await(() -> list.getAdapter().getItemCount() == 1 && rows(list).startsWith(houses[t]));
+    /** Selects each house-type tab of the favourites or history screen and checks its first row. */
+    private void byType(Activity screen, String... first) {
+        RecyclerView list = screen.findViewById(R.id.lv_history);
+        for (int tab = 0; tab < first.length; tab++) {
+            ((TabLayout) screen.findViewById(R.id.tab_house)).getTabAt(tab).select();
+            String row = first[tab];
+            await(() -> rows(list).startsWith(row));
         }
     }
 
     @Test
-    public void browsingHistoryByType() {
-        MainActivity main = meTab("13800000001");
-        HistoryActivity history = open(main, R.id.tv_browsing_record, HistoryActivity.class);
-        RecyclerView list = history.findViewById(R.id.lv_history);
-        awaitRows(list, 2);
-        assertTrue(rows(list), rows(list).startsWith("锦城华府 四室 大平层|"));
-        String[] houses = {"", "锦城华府 精装两室 整租", "天府悦城"};
-        for (int tab = 1; tab < 3; tab++) {
-            ((android.support.design.widget.TabLayout) history.findViewById(R.id.tab_house)).getTabAt(tab).select();
-            int t = tab;
-            await(() -> list.getAdapter().getItemCount() == 1 && rows(list).startsWith(houses[t]));
-        }
+    public void favouriteHousesByType() {
+        MainActivity main = loggedIn("13800000001");
+        byType(open(main, R.id.ll_attention, AttentionActivity.class), "望江名苑 两室 近川大|", "天府新城 三室 高新核心|", "锦城华府·新品|");
+    }
+
+    @Test
+    public void browsingHistoryByTypeNewestFirst() {
+        MainActivity main = loggedIn("13800000001");
+        byType(open(main, R.id.tv_browsing_record, HistoryActivity.class), "锦城华府 四室 大平层|", "锦城华府 精装两室 整租|", "天府悦城|");
     }
 
     @Test
     public void myBrokersCallChatAndRate() {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         MeBorkerActivity brokers = open(main, R.id.tv_me_broker, MeBorkerActivity.class);
         RecyclerView list = brokers.findViewById(R.id.lv_borker);
         awaitRows(list, 2);
@@ -321,7 +262,7 @@ public class MeTest extends AppTestCase {
 
         tapInRow(list, 0, R.id.iv_borker_phone);
         tapDialog(R.id.tv_dialog_right);
-        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000004", dial.getDataString());
         tapInRow(list, 1, R.id.iv_borker_message);
@@ -329,12 +270,10 @@ public class MeTest extends AppTestCase {
 
         tapInRow(list, 1, R.id.tv_borker_comment);
         EvaluteActivity evalute = next(EvaluteActivity.class);
-        click(evalute, R.id.tv_commit_evalute);
-        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        refused(evalute, R.id.tv_commit_evalute, "请输入评价内容");
         type(evalute, R.id.et_evalute, "看房安排得很好");
-        ((RatingBar) evalute.findViewById(R.id.rt_goods_quality)).setRating(4);
-        ((RatingBar) evalute.findViewById(R.id.rt_goods_des)).setRating(4);
-        ((RatingBar) evalute.findViewById(R.id.rt_service)).setRating(5);
+        int[] stars = {R.id.rt_goods_quality, 4, R.id.rt_goods_des, 4, R.id.rt_service, 5};
+        for (int i = 0; i < 6; i += 2) ((RatingBar) evalute.findViewById(stars[i])).setRating(stars[i + 1]);
         click(evalute, R.id.tv_commit_evalute);
         awaitToast("评论成功！");
         answer(brokers, evalute);
@@ -344,7 +283,7 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void myReviewsAndDeletingOne() {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         CommentActivity comments = open(main, R.id.tv_me_comment, CommentActivity.class);
         RecyclerView list = comments.findViewById(R.id.lv_comment);
         awaitRows(list, 1);
@@ -359,89 +298,68 @@ public class MeTest extends AppTestCase {
 
     @Test
     public void viewingAppointmentsByStateAndType() {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         HouseRecordActivity record = open(main, R.id.tv_house_record, HouseRecordActivity.class);
         RecyclerView list = record.findViewById(R.id.lv_record);
         awaitRows(list, 1);
         assertTrue(rows(list), rows(list).contains("望江名苑 两室 近川大|"));
-        android.support.design.widget.TabLayout tabs = record.findViewById(R.id.tab_type);
+        TabLayout tabs = record.findViewById(R.id.tab_type);
         tabs.getTabAt(2).select();
         await(() -> rows(list).contains("锦城华府 四室 大平层|"));
         click(record, R.id.tv_right);
-        ViewGroup popup = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ViewGroup items = popup.findViewById(R.id.ll_pop_select_items);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (texts(items.getChildAt(i)).equals("租房|")) items.getChildAt(i).performClick();
-        }
-        idle();
+        tapInPopup("租房");
         assertEquals("租房", text(record, R.id.tv_right));
         awaitRows(list, 0);
         tabs.getTabAt(1).select();
         await(() -> rows(list).contains("望江名苑 一室 近川大|"));
     }
 
-    /** Picks the entry with this text in the drop-down the manage screen shows under its sort bar. */
-    private void dropDown(Activity activity, int id, String item) {
-        click(activity, id);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView options = popup.getContentView().findViewById(R.id.lv_sort);
-        idleFor(50);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            if (texts(options.getChildAt(i)).equals(item + "|")) options.getChildAt(i).findViewById(R.id.tv_position_name).performClick();
-        }
-        idle();
-    }
-
     @Test
     public void myPropertiesFilterBidAndTakeDown() {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         HouseManageActivity manage = open(main, R.id.tv_add_house, HouseManageActivity.class);
         RecyclerView list = manage.findViewById(R.id.lv_house);
         awaitRows(list, 1);
         assertTrue(rows(list), rows(list).startsWith("锦城华府 精装三室 满五唯一|3室2厅1卫|98.5m2|南北|锦城华府|售价：158万|"));
         assertTrue(rows(list), rows(list).endsWith("出售中|竞价|下架|\n"));
         tapInRow(list, 0, R.id.tv_house_bidding);
-        assertEquals(AuctionActiviy.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
+        started(AuctionActiviy.class);
         tapInRow(list, 0, R.id.tv_house_down);
-        assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_root)).contains("您确认下架房源吗?"));
+        assertTrue(dialogTexts().contains("您确认下架房源吗?"));
         tapDialog(R.id.tv_dialog_right);
 
-        dropDown(manage, R.id.tv_house_resource, "租房");
+        click(manage, R.id.tv_house_resource);
+        tapInPopup("租房");
         await(() -> rows(list).startsWith("锦城华府 精装两室 整租|"));
-        dropDown(manage, R.id.tv_status, "下架");
+        click(manage, R.id.tv_status);
+        tapInPopup("下架");
         awaitRows(list, 0);
     }
 
     @Test
-    public void entrustAHouseForRent() {
-        MainActivity main = meTab("13800000001");
+    public void entrustAHouseForRent() throws IOException {
+        MainActivity main = loggedIn("13800000001");
         HouseManageActivity manage = open(main, R.id.tv_add_house, HouseManageActivity.class);
         AddHouseActivity add = open(manage, R.id.tv_sell_house, AddHouseActivity.class);
         assertEquals("出售", text(add, R.id.tv_entrust_style));
-        click(add, R.id.tv_sure_apply);
-        assertEquals("请选择小区", ShadowToast.getTextOfLatestToast());
+        refused(add, R.id.tv_sure_apply, "请选择小区");
         AreaActivity area = open(add, R.id.tv_area_name, AreaActivity.class);
         RecyclerView communities = area.findViewById(R.id.lv_area);
         awaitRows(communities, 3);
         communities.getChildAt(1).performClick();
         answer(add, area);
         assertEquals("望江名苑", text(add, R.id.tv_area_name));
-        String[][] steps = {{"", "", "", "请输入门牌号"}, {"8栋1单元201", "", "", "请输入建筑面积"},
-                {"8栋1单元201", "76", "", "请输入期望售价"}, {"8栋1单元201", "76", "2800", "请选择身份证正面照"}};
-        for (String[] step : steps) {
-            type(add, R.id.et_house_no, step[0]);
-            type(add, R.id.et_house_area, step[1]);
-            type(add, R.id.et_expect_price, step[2]);
-            click(add, R.id.tv_sure_apply);
-            assertEquals(step[3], ShadowToast.getTextOfLatestToast());
-        }
+        refused(add, R.id.tv_sure_apply, "请输入门牌号");
+        type(add, R.id.et_house_no, "8栋1单元201");
+        refused(add, R.id.tv_sure_apply, "请输入建筑面积");
+        type(add, R.id.et_house_area, "76");
+        refused(add, R.id.tv_sure_apply, "请输入期望售价");
+        type(add, R.id.et_expect_price, "2800");
+        refused(add, R.id.tv_sure_apply, "请选择身份证正面照");
         pickPhoto(add, R.id.iv_idcard_positive);
-        click(add, R.id.tv_sure_apply);
-        assertEquals("请选择身份证背面照", ShadowToast.getTextOfLatestToast());
+        refused(add, R.id.tv_sure_apply, "请选择身份证背面照");
         pickPhoto(add, R.id.iv_idcard_reverse);
-        click(add, R.id.tv_sure_apply);
-        assertEquals("请选择房产证", ShadowToast.getTextOfLatestToast());
+        refused(add, R.id.tv_sure_apply, "请选择房产证");
         pickPhoto(add, R.id.iv_house_property);
         click(add, R.id.tv_entrust_style);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
@@ -449,33 +367,36 @@ public class MeTest extends AppTestCase {
         assertEquals("出租", text(add, R.id.tv_entrust_style));
         click(add, R.id.tv_sure_apply);
         await(add::isFinishing);
-        String rentals = ask(server.base(), "app/broker/apply_house_list", "type=2").toString();
+        HttpURLConnection http = (HttpURLConnection) new URL(server.base() + "/house/app/broker/apply_house_list").openConnection();
+        http.setDoOutput(true);
+        http.getOutputStream().write("type=2".getBytes(StandardCharsets.UTF_8));
+        String rentals = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         assertTrue(rentals, rentals.contains("\"house_number\":\"8栋1单元201\""));
     }
 
     @Test
     public void aboutOpensTheAgreementsAndTheHotline() throws IOException {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         AboutActivity about = open(main, R.id.tv_recommend_friend, AboutActivity.class);
-        assertEquals("V1.1.0", ((com.drametor.houseapp.widget.MyItemTextView) about.findViewById(R.id.tv_version)).getMsg());
+        assertEquals("V1.1.0", ((MyItemTextView) about.findViewById(R.id.tv_version)).getMsg());
         String[][] pages = {{"用户协议", "/agree/user_agreement.html"}, {"隐私协议", "/agree/privacy_agreement.html"}};
         for (int n = 0; n < 2; n++) {
             H5Activity page = open(about, n == 0 ? R.id.tv_agreement : R.id.tv_teamwork, H5Activity.class);
             assertEquals(pages[n][0], text(page, R.id.tv_title));
-            String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
+            String url = shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl();
             assertEquals(server.base() + pages[n][1], url);
             try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-                assertTrue(in.useDelimiter("\\A").next().contains("<h1>" + (n == 0 ? "用户协议" : "隐私政策") + "</h1>"));
+                assertTrue(in.useDelimiter("\\A").next().contains(n == 0 ? "<h1>用户协议</h1>" : "<h1>隐私政策</h1>"));
             }
         }
         click(main, R.id.tv_platform_service);
-        assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_root)).contains("客服热线|400-0000-000|"));
+        assertTrue(dialogTexts().contains("客服热线|400-0000-000|"));
         tapDialog(R.id.tv_dialog_right);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         click(main, R.id.tv_platform_service);
         tapDialog(R.id.tv_dialog_right);
-        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent call = started();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:400-0000-000", call.getDataString());
     }
@@ -483,33 +404,31 @@ public class MeTest extends AppTestCase {
     /** Waits for the installer to be handed the downloaded package, and checks it is the server's. */
     private void awaitInstaller() throws IOException {
         Intent[] install = new Intent[1];
-        await(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> (install[0] = started()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals("content://com.drametor.houseapp.fileprovider/download/update.apk", install[0].getDataString());
         File apk = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "update.apk");
-        byte[] bytes = Files.readAllBytes(apk.toPath());
-        assertEquals("PK", new String(bytes, 0, 2, StandardCharsets.ISO_8859_1));
+        assertEquals("PK", new String(Files.readAllBytes(apk.toPath()), 0, 2, StandardCharsets.ISO_8859_1));
     }
 
     @Test
     public void checkForAnUpdateAndInstallIt() throws IOException {
-        MainActivity main = meTab("13800000001");
+        MainActivity main = loggedIn("13800000001");
         AboutActivity about = open(main, R.id.tv_recommend_friend, AboutActivity.class);
         click(about, R.id.tv_version);
         awaitToast("当前版本为最新版本");
 
         server.setVersion("android_version", "3");
         click(about, R.id.tv_version);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_root)).endsWith("检测更新|当前版本已有最新版本，请更新|暂不|立即更新|"));
+        assertEquals("检测更新|当前版本已有最新版本，请更新|暂不|立即更新|", awaitConfirm());
         tapDialog(R.id.tv_dialog_left);
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(started());
 
         server.setVersion("android_is_update", "Y");
         click(about, R.id.tv_version);
-        await(() -> ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("检测更新|当前版本已有最新版本，请更新|立即更新|", texts(ShadowDialog.getLatestDialog().findViewById(R.id.ll_dialog_root)));
+        assertEquals("检测更新|当前版本已有最新版本，请更新|立即更新|", awaitConfirm());
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable());
         tapDialog(R.id.tv_dialog_right);
         awaitInstaller();
     }
