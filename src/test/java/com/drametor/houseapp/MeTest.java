@@ -345,7 +345,7 @@ public class MeTest extends MeTestCase {
         refused(add, R.id.tv_sure_apply, "请选择小区");
         AreaActivity area = open(add, R.id.tv_area_name, AreaActivity.class);
         RecyclerView communities = area.findViewById(R.id.lv_area);
-        awaitRows(communities, 3);
+        awaitRows(communities, 4);
         communities.getChildAt(1).performClick();
         answer(add, area);
         assertEquals("望江名苑", text(add, R.id.tv_area_name));
