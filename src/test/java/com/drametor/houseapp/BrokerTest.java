@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
@@ -174,5 +176,42 @@ public class BrokerTest extends AppTestCase {
         click(main.get(), R.id.tv_borker_come);
         BrokerStatusActivity status = next(BrokerStatusActivity.class);
         assertEquals("等待审核|信息提交中|您的信息正在审核中，请耐心等待|", texts(status.getWindow().getDecorView()));
+    }
+
+    /** The broker's dashboard, from the Me tab. */
+    private BorkerActivity dashboard(String phone) {
+        meTab(phone);
+        click(main.get(), R.id.tv_borker_come);
+        return next(BorkerActivity.class);
+    }
+
+    static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) out.append(texts(list.getChildAt(i))).append('\n');
+        return out.toString();
+    }
+
+    /** The view of the dashboard's tab at this position (0 listings, 1 customers). */
+    private static View page(BorkerActivity board, int position) {
+        return board.getSupportFragmentManager().getFragments().get(position).getView();
+    }
+
+    @Test
+    public void dashboardGrabsAnOwnersListing() {
+        BorkerActivity board = dashboard("13800000002");
+        View houses = page(board, 0);
+        await(() -> text(board, R.id.iv_borker_name).equals("HI，李明"));
+        assertEquals("6|房源|2|待完善|3|看房预约|2|成交|", texts((View) houses.findViewById(R.id.ll_house_come).getParent()));
+        RecyclerView list = houses.findViewById(R.id.lv_house);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("锦城华府 6栋2单元1503|210万|武侯区天府大道北段1号|抢单|", texts(list.getChildAt(0)));
+        list.getChildAt(0).findViewById(R.id.tv_apply_borker).performClick();
+        await(() -> ShadowToast.showedToast("抢单成功！"));
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).startsWith("锦城华府 3栋2单元1201|145万|"));
+
+        ((TabLayout) houses.findViewById(R.id.tab_borker)).getTabAt(1).select();
+        await(() -> list.getAdapter().getItemCount() == 2 && texts(list.getChildAt(0)).contains("元"));
+        assertTrue(rows(list), texts(list.getChildAt(0)).startsWith("天府新城 2栋1单元1102|"));
     }
 }
