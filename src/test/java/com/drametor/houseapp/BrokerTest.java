@@ -6,6 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.GridView;
+import com.drametor.houseapp.widget.MyItemEditText;
+import com.drametor.houseapp.widget.MyItemTextView;
+import com.drametor.houseapp.ui.activity.me.broker.CompleteRentActivity;
+import com.drametor.houseapp.ui.activity.me.broker.CompleteTwoActivity;
+import com.drametor.houseapp.ui.activity.me.broker.LableActivity;
+import com.drametor.houseapp.ui.activity.me.broker.SortActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
@@ -22,6 +35,8 @@ import com.drametor.houseapp.ui.activity.login.LoginActivity;
 import com.drametor.houseapp.ui.activity.me.AgentActivity;
 import com.drametor.houseapp.ui.activity.me.BrokerApplyActivity;
 import com.drametor.houseapp.ui.activity.me.broker.BorkerActivity;
+import com.drametor.houseapp.ui.activity.me.broker.BrokerHouseActivity;
+import com.drametor.houseapp.ui.activity.me.broker.GrabActivity;
 import com.drametor.houseapp.ui.activity.me.broker.BrokerStatusActivity;
 import com.luck.picture.lib.PictureSelectorActivity;
 
@@ -213,5 +228,174 @@ public class BrokerTest extends AppTestCase {
         ((TabLayout) houses.findViewById(R.id.tab_borker)).getTabAt(1).select();
         await(() -> list.getAdapter().getItemCount() == 2 && texts(list.getChildAt(0)).contains("元"));
         assertTrue(rows(list), texts(list.getChildAt(0)).startsWith("天府新城 2栋1单元1102|"));
+    }
+
+    /** Turns a wheel by this many items, as a finger drags it up and lets go. */
+    private static void turn(View wheel, int items) {
+        float h = 40 * wheel.getResources().getDisplayMetrics().density * items;
+        long t = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, h + 10, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 10, h / 2 + 10, 0));
+        for (int n = 2; n < 6; n++) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * n, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        }
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 10, 10, 0));
+    }
+
+    private static void write(Activity form, int row, String text) {
+        ((MyItemEditText) form.findViewById(row)).setMsg(text);
+    }
+
+    private static String msg(Activity form, int row) {
+        return ((MyItemTextView) form.findViewById(row)).getMsg();
+    }
+
+    /** Taps an option row and chooses the item at this position on the options screen. */
+    private void option(Activity form, int row, int position) {
+        click(form, row);
+        SortActivity sort = next(SortActivity.class);
+        RecyclerView list = sort.findViewById(R.id.lv_area);
+        list.getChildAt(position).performClick();
+        shadowOf(form).receiveResult(sort.getIntent(), Activity.RESULT_OK, shadowOf(sort).getResultIntent());
+    }
+
+    /** Picks a date in the date dialog of this row. */
+    private void date(Activity form, int row, int year, int month, int day) {
+        click(form, row);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        DatePicker picker = (DatePicker) shadowOf(dialog).getView();
+        picker.updateDate(year, month - 1, day);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Chooses 武侯区 of 四川省 成都市 on the region wheels. */
+    private void region(Activity form) {
+        click(form, R.id.tv_house_area);
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        turn(pop.findViewById(R.id.lv_area), 3);
+        pop.findViewById(R.id.tv_confirm).performClick();
+    }
+
+    /** Checks the first two labels of the labels screen. */
+    private void labels(Activity form) {
+        click(form, R.id.tv_room_lable);
+        LableActivity lables = next(LableActivity.class);
+        RecyclerView list = lables.findViewById(R.id.lv_lable);
+        await(() -> list.getChildCount() > 1);
+        for (int n = 0; n < 2; n++) {
+            CompoundButton box = list.getChildAt(n).findViewById(R.id.tv_position_name);
+            box.setPressed(true);
+            box.performClick();
+        }
+        click(lables, R.id.tv_right);
+        shadowOf(form).receiveResult(lables.getIntent(), Activity.RESULT_OK, shadowOf(lables).getResultIntent());
+    }
+
+    /** Adds the pictures folder's picture to the carousel through its add tile. */
+    private void carousel(Activity form) {
+        GridView grid = form.findViewById(R.id.gv_detail_image);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_photo).performClick();
+        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ((ViewGroup) list.getParent()).getChildAt(1).performClick();
+        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The grabbed listings of broker 李明, from the dashboard tile. */
+    private GrabActivity grabbed(BorkerActivity board) {
+        page(board, 0).findViewById(R.id.ll_house_customer).performClick();
+        idle();
+        GrabActivity grab = next(GrabActivity.class);
+        RecyclerView list = grab.findViewById(R.id.lv_grab);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("望江名苑 2栋1单元301|2栋1单元301|2500元|武侯区望江路18号|完善房源|\n"
+                + "天府新城 1栋3单元801|1栋3单元801|240万|高新区天府三街66号|完善房源|\n", rows(list));
+        return grab;
+    }
+
+    /**
+     * Fills a listing form step by step: before each step the submit button names what is still missing.
+     * Steps whose prompt is null belong only to the sale form.
+     */
+    private void fillChecking(Activity form, boolean sale) {
+        Object[][] steps = {
+                {"请输入小区名称", (Runnable) () -> write(form, R.id.et_house_name, "天府新城 三室")},
+                {"请选择区域", (Runnable) () -> region(form)},
+                {"请输入地址", (Runnable) () -> write(form, R.id.et_house_addr, "天府三街66号")},
+                {"请选择户型", (Runnable) () -> option(form, R.id.tv_door_model, 2)},
+                {"请输入备注", (Runnable) () -> write(form, R.id.et_house_remark, "采光好")},
+                {sale ? "请输入单价" : null, (Runnable) () -> write(form, R.id.et_unit_price, "21818")},
+                {sale ? "请输入售价" : "请输入出租价格", (Runnable) () -> write(form, R.id.et_price, sale ? "2400000" : "3600")},
+                {sale ? "请输入最低价" : null, (Runnable) () -> write(form, R.id.et_bottom_price, "2300000")},
+                {"请输入占地面积", (Runnable) () -> write(form, R.id.et_floor_area, "110")},
+                {"请选择标签", (Runnable) () -> labels(form)},
+                {"请选择朝向", (Runnable) () -> option(form, R.id.tv_oriented, 1)},
+                {"请选择挂牌时间", (Runnable) () -> date(form, R.id.tv_listing_time, 2024, 6, 1)},
+                {"请输入楼层", (Runnable) () -> write(form, R.id.et_floor, "8")},
+                {"请选择楼层类型", (Runnable) () -> option(form, R.id.tv_floor_type, 1)},
+                {"请选择是否有电梯", (Runnable) () -> option(form, R.id.tv_have_elevator, 0)},
+                {"请选择装修类型", (Runnable) () -> option(form, R.id.tv_decoration, 0)},
+                {"请选择建成时间", (Runnable) () -> date(form, R.id.tv_built_time, 2015, 3, 5)},
+                {"请选择用途", (Runnable) () -> option(form, R.id.tv_use, 0)},
+                {"请选择房屋类型", (Runnable) () -> option(form, R.id.tv_house_type, 0)},
+                {sale ? "请输入保证金" : null, (Runnable) () -> write(form, R.id.et_margin_price, "20000")},
+                {"请选择封面图", (Runnable) () -> pickPhoto(form, R.id.iv_first_picture)},
+                {"请选择轮播图", (Runnable) () -> carousel(form)},
+        };
+        for (Object[] step : steps) {
+            if (step[0] == null) continue;
+            click(form, R.id.tv_sure);
+            checkToast((String) step[0]);
+            ((Runnable) step[1]).run();
+        }
+        assertEquals("四川省 成都市 武侯区", msg(form, R.id.tv_house_area));
+        assertEquals("三室", msg(form, R.id.tv_door_model));
+        assertEquals("2024-06-01", msg(form, R.id.tv_listing_time));
+    }
+
+    /** Completes the grabbed listing of this row; the list then holds only the other one. */
+    private void complete(BorkerActivity board, int row, Class<? extends Activity> type) {
+        pictureFile();
+        GrabActivity grab = grabbed(board);
+        RecyclerView list = grab.findViewById(R.id.lv_grab);
+        list.getChildAt(row).performClick();
+        Activity form = next(type);
+        fillChecking(form, type == CompleteTwoActivity.class);
+        click(form, R.id.tv_sure);
+        await(form::isFinishing);
+        shadowOf(grab).receiveResult(form.getIntent(), Activity.RESULT_OK, shadowOf(form).getResultIntent());
+        await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** The first row of the broker's listed houses of this tab (0 sale, 1 rent), once it holds count rows. */
+    private String firstListed(BorkerActivity board, int tab, int count) {
+        page(board, 0).findViewById(R.id.ll_house_come).performClick();
+        idle();
+        BrokerHouseActivity mine = next(BrokerHouseActivity.class);
+        RecyclerView list = mine.findViewById(R.id.lv_house);
+        if (tab == 1) ((TabLayout) mine.findViewById(R.id.tab_house)).getTabAt(1).select();
+        await(() -> list.getAdapter().getItemCount() == count);
+        // Rows open nothing.
+        Intent before = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        list.getChildAt(0).performClick();
+        assertEquals(before, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+        return texts(list.getChildAt(0));
+    }
+
+    @Test
+    public void completeASaleListingThenSeeItListed() {
+        BorkerActivity board = dashboard("13800000002");
+        complete(board, 1, CompleteTwoActivity.class);
+        assertEquals("天府新城 三室|三室|110.0m2|南|天府新城|满五唯一|近地铁|¥240万|21818|", firstListed(board, 0, 4));
+    }
+
+    @Test
+    public void completeARentalListingThenSeeItListed() {
+        BorkerActivity board = dashboard("13800000002");
+        complete(board, 0, CompleteRentActivity.class);
+        assertEquals("天府新城 三室|三室|110.0m2|南|望江名苑|满五唯一|近地铁|3600元/月|", firstListed(board, 1, 2));
     }
 }

@@ -67,6 +67,7 @@ public class BrokerHouseActivity extends BaseActivity implements SwipeRefreshLay
                 // Switching tab restarts at page 1 so rows of the previous type are replaced
                 // rather than appended to.
                 pageNumber = 1;
+                adapter.setType(type + 1);
                 callBack(BrokerHttpCent.brokerHouse(pageNumber, type), 1001);
             }
 
@@ -81,9 +82,8 @@ public class BrokerHouseActivity extends BaseActivity implements SwipeRefreshLay
             }
         });
         adapter = new HomeAdapter();
-        // The adapter receives the type only here at creation; later tab switches change the
-        // request type but do not call setType again.
-        adapter.setType(type);
+        // The adapter counts 1 new, 2 second-hand, 3 rent; the request 1 second-hand, 2 rent.
+        adapter.setType(type + 1);
         adapter.setClick(1);
         lvHouse.setAdapter(adapter);
         swipeHouse.setOnRefreshListener(this);
