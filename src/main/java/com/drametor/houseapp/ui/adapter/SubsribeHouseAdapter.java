@@ -104,8 +104,8 @@ public class SubsribeHouseAdapter extends BaseQuickAdapter<HouseRecordBean, Base
             helper.setOnClickListener(R.id.tv_subscribe_agree, v -> callBack.doHandle(item.getReservation_id(), 2));
 
         } else if (item.getReservation_state() == 2 || item.getReservation_state() == 4 || item.getReservation_state() == 5) {
-            helper.setVisible(R.id.tv_subscribe_refued, true);
-            helper.setVisible(R.id.tv_subscribe_agree, true);
+            helper.setVisible(R.id.tv_subscribe_refued, false);
+            helper.setVisible(R.id.tv_subscribe_agree, false);
 
         } else if (item.getReservation_state() == 3) {
             helper.setVisible(R.id.tv_subscribe_refued, true);
