@@ -31,6 +31,7 @@ public class HouseDealActivity extends BaseListActivity implements HouseDealAdap
         adapter=new HouseDealAdapter();
         adapter.setDealCallBack(this);
         onAdapter(adapter);
+        swipe.setOnRefreshListener(this);
     }
 
     @Override
