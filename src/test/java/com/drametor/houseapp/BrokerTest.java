@@ -6,6 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import com.drametor.houseapp.ui.activity.home.AddFollowActivity;
+import com.drametor.houseapp.ui.activity.me.HouseDealActivity;
+import com.drametor.houseapp.ui.activity.me.HouseSubscibeActivity;
+import com.drametor.houseapp.ui.activity.me.broker.CustomerActivity;
+import org.robolectric.shadows.ShadowLog;
 import android.app.AlertDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -50,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 public class BrokerTest extends AppTestCase {
 
@@ -397,5 +404,115 @@ public class BrokerTest extends AppTestCase {
         BorkerActivity board = dashboard("13800000002");
         complete(board, 0, CompleteRentActivity.class);
         assertEquals("天府新城 三室|三室|110.0m2|南|望江名苑|满五唯一|近地铁|3600元/月|", firstListed(board, 1, 2));
+    }
+
+    /** Taps the right-hand button of the confirm dialog now shown. */
+    private void confirm(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
+        dialog.findViewById(R.id.tv_dialog_right).performClick();
+        idle();
+    }
+
+    private static String state(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_subscribe_state)).getText().toString();
+    }
+
+    @Test
+    public void viewingAppointmentsAgreedViewedOrRefused() {
+        BorkerActivity board = dashboard("13800000002");
+        page(board, 0).findViewById(R.id.ll_house_subsribe).performClick();
+        idle();
+        HouseSubscibeActivity bookings = next(HouseSubscibeActivity.class);
+        RecyclerView list = bookings.findViewById(R.id.lv_subsribe);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("2024-06-03 14:00|待同意|锦城华府 精装三室 满五唯一|3室2厅1卫|98.5m2|南北|锦城华府|¥158万|顾客:王芳|拒绝|同意|\n"
+                + "2024-06-01 10:00|待同意|望江名苑 两室 近川大|2室1厅1卫|72m2|南|望江名苑|¥120万|顾客:张三|拒绝|同意|\n", rows(list));
+        list.getChildAt(0).findViewById(R.id.tv_subscribe_agree).performClick();
+        confirm("您确定同意该预约吗?");
+        await(() -> state(list, 0).equals("待看房"));
+        assertTrue(texts(list.getChildAt(0)).endsWith("顾客:王芳|客户爽约|确认看房|"));
+        list.getChildAt(0).findViewById(R.id.tv_subscribe_agree).performClick();
+        confirm("您确定带客户看房吗?");
+        await(() -> state(list, 0).equals("已完成"));
+        // A finished or refused booking offers no more actions.
+        assertTrue(texts(list.getChildAt(0)).endsWith("¥158万|顾客:王芳|"));
+        list.getChildAt(1).findViewById(R.id.tv_subscribe_refued).performClick();
+        confirm("您确定拒绝该预约吗?");
+        await(() -> state(list, 1).equals("已拒绝"));
+        assertTrue(texts(list.getChildAt(1)).endsWith("¥120万|顾客:张三|"));
+        ((TabLayout) bookings.findViewById(R.id.tab_subscribe)).getTabAt(2).select();
+        await(() -> list.getAdapter().getItemCount() == 0);
+
+        // Rentals: the one booking waiting for its viewing.
+        click(bookings, R.id.tv_right);
+        ViewGroup types = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.ll_pop_select_items);
+        assertEquals("二手房|租房|", texts(types));
+        types.getChildAt(1).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("租房", text(bookings, R.id.tv_right));
+        assertEquals("2024-06-02 15:00|待看房|望江名苑 一室 近川大|1室1厅1卫|45m2|东|望江名苑|2000元/月|顾客:张三|客户爽约|确认看房|", texts(list.getChildAt(0)));
+        list.getChildAt(0).findViewById(R.id.tv_subsribe_customer).performClick();
+        assertEquals("张三|13800000001|取消|拨打|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void closedDeals() {
+        BorkerActivity board = dashboard("13800000002");
+        page(board, 0).findViewById(R.id.ll_house_deal).performClick();
+        idle();
+        HouseDealActivity deals = next(HouseDealActivity.class);
+        RecyclerView list = deals.findViewById(R.id.lv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("锦城华府 四室 大平层|315万|4室2厅2卫|168m2|南北|锦城华府|武侯区天府大道北段1号|顾客：张三|已交定金30000元|\n"
+                + "天府新城 三室 已成交|255万|3室2厅2卫|120m2|南|天府新城|高新区天府三街66号|顾客：王芳|已交定金20000元|\n", rows(list));
+        // Pulled down, the list loads its first page again.
+        ((TextView) list.getChildAt(0).findViewById(R.id.tv_house_name)).setText("");
+        HomeTest.pullToRefresh(deals.findViewById(R.id.swipe));
+        await(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).startsWith("锦城华府 四室 大平层|"));
+        // The call dialog is titled with the house.
+        list.getChildAt(0).findViewById(R.id.tv_deal_customer).performClick();
+        assertEquals("锦城华府 四室 大平层|13800000001|取消|拨打|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void customersByLevelAndFollowUp() {
+        BorkerActivity board = dashboard("13800000002");
+        View customers = page(board, 1);
+        RecyclerView list = customers.findViewById(R.id.lv_customer);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("王芳|13800000003|消息|电话|", texts(list.getChildAt(0)));
+        String[] levels = {"张三|13800000001|", "周女士|13900000011|", "陈先生|13900000012|"};
+        for (int n = 0; n < 3; n++) {
+            String row = levels[n];
+            ((TabLayout) customers.findViewById(R.id.tab_customer)).getTabAt(n + 1).select();
+            await(() -> texts(list.getChildAt(0)).startsWith(row));
+        }
+        ((TabLayout) customers.findViewById(R.id.tab_customer)).getTabAt(1).select();
+        await(() -> texts(list.getChildAt(0)).startsWith("张三"));
+        list.getChildAt(0).findViewById(R.id.iv_call).performClick();
+        assertEquals("张三|13800000001|取消|拨打|", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        list.getChildAt(0).findViewById(R.id.iv_message).performClick();
+        List<ShadowLog.LogItem> chats = ShadowLog.getLogsForTag("RongIM");
+        assertEquals("startPrivateChat 1 张三", chats.get(chats.size() - 1).msg);
+
+        list.getChildAt(0).performClick();
+        CustomerActivity customer = next(CustomerActivity.class);
+        RecyclerView notes = customer.findViewById(R.id.lv_progress);
+        await(() -> notes.getAdapter() != null);
+        assertEquals("客户信息|张三|13800000001|男|客户等级|待看房|添加跟进|2024-05-09 10:00:00|周末可看房|",
+                texts(customer.getWindow().getDecorView()));
+        assertEquals(2, notes.getAdapter().getItemCount());
+        click(customer, R.id.tv_add_progress);
+        AddFollowActivity follow = next(AddFollowActivity.class);
+        click(follow, R.id.tv_process_publish);
+        checkToast("备注不能为空!");
+        type(follow, R.id.et_process_content, "已带看，考虑中");
+        click(follow, R.id.tv_process_publish);
+        await(follow::isFinishing);
+        shadowOf(customer).receiveResult(follow.getIntent(), Activity.RESULT_OK, shadowOf(follow).getResultIntent());
+        await(() -> notes.getAdapter().getItemCount() == 3);
+        assertTrue(texts(notes.getChildAt(0)).endsWith("|已带看，考虑中|"));
     }
 }
