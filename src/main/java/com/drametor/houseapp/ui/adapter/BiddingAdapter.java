@@ -47,7 +47,7 @@ public class BiddingAdapter extends BaseQuickAdapter<BiddingHouseBean, BaseViewH
         helper.setOnClickListener(R.id.tv_continue_bidding, v -> {
             BrokerBean broker = new BrokerBean();
             broker.setImg(item.getBroker_img());
-            broker.setName(item.getReal_name());
+            broker.setReal_name(item.getReal_name());
             Bundle bundle = new Bundle();
             // These bundle keys must match what HouseBiddingActivity reads.
             bundle.putInt("id", item.getId());
