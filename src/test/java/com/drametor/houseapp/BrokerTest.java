@@ -6,51 +6,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import com.drametor.houseapp.ui.activity.home.AddFollowActivity;
-import com.drametor.houseapp.ui.activity.me.HouseDealActivity;
-import com.drametor.houseapp.ui.activity.me.HouseSubscibeActivity;
-import com.drametor.houseapp.ui.activity.me.broker.CustomerActivity;
-import org.robolectric.shadows.ShadowLog;
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.widget.CompoundButton;
-import android.widget.DatePicker;
-import android.widget.GridView;
-import com.drametor.houseapp.widget.MyItemEditText;
-import com.drametor.houseapp.widget.MyItemTextView;
-import com.drametor.houseapp.ui.activity.me.broker.CompleteRentActivity;
-import com.drametor.houseapp.ui.activity.me.broker.CompleteTwoActivity;
-import com.drametor.houseapp.ui.activity.me.broker.LableActivity;
-import com.drametor.houseapp.ui.activity.me.broker.SortActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.DatePicker;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.drametor.houseapp.ui.MainActivity;
-import com.drametor.houseapp.ui.SplashActivity;
-import com.drametor.houseapp.ui.activity.login.LoginActivity;
+import com.drametor.houseapp.ui.activity.home.AddFollowActivity;
 import com.drametor.houseapp.ui.activity.me.AgentActivity;
 import com.drametor.houseapp.ui.activity.me.BrokerApplyActivity;
+import com.drametor.houseapp.ui.activity.me.HouseDealActivity;
+import com.drametor.houseapp.ui.activity.me.HouseSubscibeActivity;
 import com.drametor.houseapp.ui.activity.me.broker.BorkerActivity;
 import com.drametor.houseapp.ui.activity.me.broker.BrokerHouseActivity;
-import com.drametor.houseapp.ui.activity.me.broker.GrabActivity;
 import com.drametor.houseapp.ui.activity.me.broker.BrokerStatusActivity;
+import com.drametor.houseapp.ui.activity.me.broker.CompleteRentActivity;
+import com.drametor.houseapp.ui.activity.me.broker.CompleteTwoActivity;
+import com.drametor.houseapp.ui.activity.me.broker.CustomerActivity;
+import com.drametor.houseapp.ui.activity.me.broker.GrabActivity;
+import com.drametor.houseapp.ui.activity.me.broker.LableActivity;
+import com.drametor.houseapp.ui.activity.me.broker.SortActivity;
+import com.drametor.houseapp.widget.MyItemEditText;
+import com.drametor.houseapp.widget.MyItemTextView;
 import com.luck.picture.lib.PictureSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,34 +52,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-public class BrokerTest extends AppTestCase {
-
-    private ActivityController<MainActivity> main;
-
-    /** Starts the app, logs in from the Me tab and comes back to it, which fetches the user. */
-    private MainActivity meTab(String phone) {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idleFor(4000);
-        main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        ((ViewGroup) main.get().findViewById(R.id.tab_layout)).getChildAt(2).performClick();
-        idle();
-        main.pause();
-        LoginActivity login = next(LoginActivity.class);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password, "123456");
-        click(login, R.id.tv_login);
-        await(login::isFinishing);
-        backToMe();
-        return main.get();
-    }
-
-    /** Comes back to the Me tab from another screen: it fetches the user again. */
-    private void backToMe() {
-        ((TextView) main.get().findViewById(R.id.tv_nick)).setText("");
-        main.pause().resume();
-        await(() -> text(main.get(), R.id.tv_nick).length() > 0);
-    }
+public class BrokerTest extends MeTabCase {
 
     /** Puts a picture in the folder the picker lists. */
     static void pictureFile() {
@@ -205,12 +172,6 @@ public class BrokerTest extends AppTestCase {
         meTab(phone);
         click(main.get(), R.id.tv_borker_come);
         return next(BorkerActivity.class);
-    }
-
-    static String rows(RecyclerView list) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) out.append(texts(list.getChildAt(i))).append('\n');
-        return out.toString();
     }
 
     /** The view of the dashboard's tab at this position (0 listings, 1 customers). */
@@ -404,14 +365,6 @@ public class BrokerTest extends AppTestCase {
         BorkerActivity board = dashboard("13800000002");
         complete(board, 0, CompleteRentActivity.class);
         assertEquals("天府新城 三室|三室|110.0m2|南|望江名苑|满五唯一|近地铁|3600元/月|", firstListed(board, 1, 2));
-    }
-
-    /** Taps the right-hand button of the confirm dialog now shown. */
-    private void confirm(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.tv_dialog_msg)).getText().toString());
-        dialog.findViewById(R.id.tv_dialog_right).performClick();
-        idle();
     }
 
     private static String state(RecyclerView list, int row) {
