@@ -15,7 +15,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.GridView;
@@ -65,20 +64,57 @@ public class BrokerTest extends MeTabCase {
         }
     }
 
-    /** Taps a photo slot, picks the first picture in the picker and waits for its upload. */
-    void pickPhoto(Activity caller, int slot) {
-        click(caller, slot);
+    /** Picks the first picture on the picker just opened from caller, and waits for its upload. */
+    void pickOpened(Activity caller) {
         PictureSelectorActivity picker = next(PictureSelectorActivity.class);
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        Button ok = (Button) ((ViewGroup) list.getParent()).getChildAt(1);
-        ok.performClick();
+        ((ViewGroup) list.getParent()).getChildAt(1).performClick();
         shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Taps a photo slot and picks the first picture. */
+    void pickPhoto(Activity caller, int slot) {
+        click(caller, slot);
+        pickOpened(caller);
+    }
+
     private void checkToast(String text) {
         assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void applyAsBrokerThenWaitForReview() {
+        pictureFile();
+        meTab("13800000003");
+        click(main.get(), R.id.tv_borker_come);
+        BrokerApplyActivity apply = next(BrokerApplyActivity.class);
+        type(apply, R.id.et_real_name, "王芳");
+        type(apply, R.id.et_id_number, "510107199505050044");
+        type(apply, R.id.et_work_year, "2");
+        type(apply, R.id.et_intro, "熟悉武侯区租赁");
+        type(apply, R.id.et_attention, "工作日可带看");
+        click(apply, R.id.tv_agent);
+        AgentActivity agent = next(AgentActivity.class);
+        RecyclerView agents = agent.findViewById(R.id.lv_agent);
+        await(() -> agents.getChildCount() == 3);
+        assertEquals("蜀都置业顾问有限公司|", texts(agents.getChildAt(1)));
+        agents.getChildAt(1).performClick();
+        assertTrue(agent.isFinishing());
+        shadowOf(apply).receiveResult(agent.getIntent(), Activity.RESULT_OK, shadowOf(agent).getResultIntent());
+        assertTrue(texts(apply.findViewById(R.id.tv_agent)).contains("蜀都置业顾问有限公司"));
+        for (int slot : new int[]{R.id.iv_idcard_positive, R.id.iv_idcard_reverse, R.id.iv_work_no, R.id.iv_work_prove}) {
+            pickPhoto(apply, slot);
+        }
+        click(apply, R.id.tv_sure_apply);
+        awaitToast("申请提交成功！");
+        assertTrue(apply.isFinishing());
+
+        backToMe();
+        click(main.get(), R.id.tv_borker_come);
+        BrokerStatusActivity status = next(BrokerStatusActivity.class);
+        assertEquals("等待审核|信息提交中|您的信息正在审核中，请耐心等待|", texts(status.getWindow().getDecorView()));
     }
 
     @Test
@@ -132,39 +168,6 @@ public class BrokerTest extends MeTabCase {
         backToMe();
         click(main.get(), R.id.tv_borker_come);
         assertEquals("等待审核", text(next(BrokerStatusActivity.class), R.id.tv_title));
-    }
-
-    @Test
-    public void applyAsBrokerThenWaitForReview() {
-        pictureFile();
-        meTab("13800000003");
-        click(main.get(), R.id.tv_borker_come);
-        BrokerApplyActivity apply = next(BrokerApplyActivity.class);
-        type(apply, R.id.et_real_name, "王芳");
-        type(apply, R.id.et_id_number, "510107199505050044");
-        type(apply, R.id.et_work_year, "2");
-        type(apply, R.id.et_intro, "熟悉武侯区租赁");
-        type(apply, R.id.et_attention, "工作日可带看");
-        click(apply, R.id.tv_agent);
-        AgentActivity agent = next(AgentActivity.class);
-        RecyclerView agents = agent.findViewById(R.id.lv_agent);
-        await(() -> agents.getChildCount() == 3);
-        assertEquals("蜀都置业顾问有限公司|", texts(agents.getChildAt(1)));
-        agents.getChildAt(1).performClick();
-        assertTrue(agent.isFinishing());
-        shadowOf(apply).receiveResult(agent.getIntent(), Activity.RESULT_OK, shadowOf(agent).getResultIntent());
-        assertTrue(texts(apply.findViewById(R.id.tv_agent)).contains("蜀都置业顾问有限公司"));
-        for (int slot : new int[]{R.id.iv_idcard_positive, R.id.iv_idcard_reverse, R.id.iv_work_no, R.id.iv_work_prove}) {
-            pickPhoto(apply, slot);
-        }
-        click(apply, R.id.tv_sure_apply);
-        awaitToast("申请提交成功！");
-        assertTrue(apply.isFinishing());
-
-        backToMe();
-        click(main.get(), R.id.tv_borker_come);
-        BrokerStatusActivity status = next(BrokerStatusActivity.class);
-        assertEquals("等待审核|信息提交中|您的信息正在审核中，请耐心等待|", texts(status.getWindow().getDecorView()));
     }
 
     /** The broker's dashboard, from the Me tab. */
@@ -264,12 +267,7 @@ public class BrokerTest extends MeTabCase {
     private void carousel(Activity form) {
         GridView grid = form.findViewById(R.id.gv_detail_image);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_photo).performClick();
-        PictureSelectorActivity picker = next(PictureSelectorActivity.class);
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-        ((ViewGroup) list.getParent()).getChildAt(1).performClick();
-        shadowOf(form).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        pickOpened(form);
     }
 
     /** The grabbed listings of broker 李明, from the dashboard tile. */
