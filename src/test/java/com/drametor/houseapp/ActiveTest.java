@@ -68,7 +68,7 @@ public class ActiveTest extends AppTestCase {
         // Back on the list, the counts are reloaded.
         info.onBackPressed();
         shadowOf(list).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
-        assertTrue(texts(row(rows, "业主夏日音乐会")).contains("已报名3人"));
+        await(() -> texts(row(rows, "业主夏日音乐会")).contains("已报名3人"));
     }
 
     @Test

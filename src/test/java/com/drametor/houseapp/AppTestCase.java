@@ -21,6 +21,11 @@ import com.drametor.houseapp.ui.activity.login.LoginActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -51,12 +56,18 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // Screens of earlier tests stay registered on the default EventBus; each test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = HouseServer.start(0);
         System.setProperty("house.server", server.base());
     }
 
     @After
     public void stopServer() {
+        // Requests still under way would answer into the next test.
+        awaitRequests();
         server.stop();
         System.clearProperty("house.server");
     }
@@ -104,19 +115,29 @@ public abstract class AppTestCase {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** Lets the main looper run until the condition holds (requests go to the server on OkHttp's threads). */
+    /**
+     * Lets the main looper run until the condition holds (requests go to the server on OkHttp's
+     * threads); the app's clock moves on with the wait, so layout passes and short delays run.
+     */
     protected void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out waiting");
-            idle();
+            idleFor(10);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        idle();
+        // One frame more, so that views changed by what was awaited are laid out again.
+        idleFor(20);
+    }
+
+    /** Waits until the app's requests have all been answered. */
+    protected void awaitRequests() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** Waits until a toast with this text shows. */
@@ -139,9 +160,10 @@ public abstract class AppTestCase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The texts of the shown TextViews under a view, joined by "|". */
+    /** The texts of the shown TextViews under a view, joined by "|" ("" for no view, e.g. a row not laid out yet). */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
+        if (view == null) return "";
         collect(view, out);
         return out.toString();
     }

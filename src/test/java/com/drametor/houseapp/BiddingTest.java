@@ -77,7 +77,7 @@ public class BiddingTest extends MeTabCase {
         PaymentCashActivity payment = startBid(house);
         assertEquals("缴纳保证金|李明|竞拍金额|万元|保证金(元)|20000|缴纳保证金|", texts(payment.getWindow().getDecorView()));
         PayFeesActivity pay = bid(payment, "155");
-        assertEquals("保证金交付|¥20000.00|使用 余额 30000.00元支付|", texts(pay.getWindow().getDecorView()));
+        assertEquals("保证金交付|支付金额|¥20000.00|使用 余额 30000.00元支付|支付宝支付|微信支付|确认支付|", texts(pay.getWindow().getDecorView()));
         click(pay, R.id.tv_sure_pay);
         await(pay::isFinishing);
         shadowOf(payment).receiveResult(pay.getIntent(), Activity.RESULT_OK, shadowOf(pay).getResultIntent());

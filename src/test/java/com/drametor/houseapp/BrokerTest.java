@@ -196,6 +196,7 @@ public class BrokerTest extends MeTabCase {
         await(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(texts(list.getChildAt(0)).startsWith("锦城华府 3栋2单元1201|145万|"));
 
+        awaitRequests();
         ((TabLayout) houses.findViewById(R.id.tab_borker)).getTabAt(1).select();
         await(() -> list.getAdapter().getItemCount() == 2 && texts(list.getChildAt(0)).contains("元"));
         assertTrue(rows(list), texts(list.getChildAt(0)).startsWith("天府新城 2栋1单元1102|"));
@@ -342,6 +343,7 @@ public class BrokerTest extends MeTabCase {
         idle();
         BrokerHouseActivity mine = next(BrokerHouseActivity.class);
         RecyclerView list = mine.findViewById(R.id.lv_house);
+        awaitRequests();
         if (tab == 1) ((TabLayout) mine.findViewById(R.id.tab_house)).getTabAt(1).select();
         await(() -> list.getAdapter().getItemCount() == count);
         // Rows open nothing.
@@ -366,7 +368,9 @@ public class BrokerTest extends MeTabCase {
     }
 
     private static String state(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_subscribe_state)).getText().toString();
+        // While the list reloads it may hold no rows for a moment.
+        View child = list.getChildAt(row);
+        return child == null ? "" : ((TextView) child.findViewById(R.id.tv_subscribe_state)).getText().toString();
     }
 
     @Test
@@ -392,6 +396,7 @@ public class BrokerTest extends MeTabCase {
         confirm("您确定拒绝该预约吗?");
         await(() -> state(list, 1).equals("已拒绝"));
         assertTrue(texts(list.getChildAt(1)).endsWith("¥120万|顾客:张三|"));
+        awaitRequests();
         ((TabLayout) bookings.findViewById(R.id.tab_subscribe)).getTabAt(2).select();
         await(() -> list.getAdapter().getItemCount() == 0);
 
@@ -420,6 +425,7 @@ public class BrokerTest extends MeTabCase {
                 + "天府新城 三室 已成交|255万|3室2厅2卫|120m2|南|天府新城|高新区天府三街66号|顾客：王芳|已交定金20000元|\n", rows(list));
         // Pulled down, the list loads its first page again.
         ((TextView) list.getChildAt(0).findViewById(R.id.tv_house_name)).setText("");
+        awaitRequests();
         HomeTest.pullToRefresh(deals.findViewById(R.id.swipe));
         await(() -> list.getChildCount() > 0 && texts(list.getChildAt(0)).startsWith("锦城华府 四室 大平层|"));
         // The call dialog is titled with the house.
@@ -437,9 +443,11 @@ public class BrokerTest extends MeTabCase {
         String[] levels = {"张三|13800000001|", "周女士|13900000011|", "陈先生|13900000012|"};
         for (int n = 0; n < 3; n++) {
             String row = levels[n];
+            awaitRequests();
             ((TabLayout) customers.findViewById(R.id.tab_customer)).getTabAt(n + 1).select();
             await(() -> texts(list.getChildAt(0)).startsWith(row));
         }
+        awaitRequests();
         ((TabLayout) customers.findViewById(R.id.tab_customer)).getTabAt(1).select();
         await(() -> texts(list.getChildAt(0)).startsWith("张三"));
         list.getChildAt(0).findViewById(R.id.iv_call).performClick();

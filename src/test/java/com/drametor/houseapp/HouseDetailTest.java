@@ -51,6 +51,7 @@ public class HouseDetailTest extends AppTestCase {
         main.findViewById(R.id.tv_house_property).performClick();
         idle();
         HouseActivity houses = next(HouseActivity.class);
+        awaitRequests();
         ((TabLayout) houses.findViewById(R.id.tab_house)).getTabAt(tab).select();
         idle();
         RecyclerView list = null;

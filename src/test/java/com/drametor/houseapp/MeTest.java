@@ -168,7 +168,7 @@ public class MeTest extends MeTestCase {
     public void editTheAvatarNicknameAndSex() {
         MainActivity main = loggedIn("13800000001");
         PersionActivity persion = open(main, R.id.rl_info, PersionActivity.class);
-        assertEquals("头像|昵称|张三|性别|男|实名认证|已认证|", profile(persion));
+        await(() -> profile(persion).equals("头像|昵称|张三|性别|男|实名认证|已认证|"));
 
         pickPhoto(persion, R.id.rl_image);
         awaitSaved();
@@ -233,6 +233,7 @@ public class MeTest extends MeTestCase {
     private void byType(Activity screen, String... first) {
         RecyclerView list = screen.findViewById(R.id.lv_history);
         for (int tab = 0; tab < first.length; tab++) {
+            awaitRequests();
             ((TabLayout) screen.findViewById(R.id.tab_house)).getTabAt(tab).select();
             String row = first[tab];
             await(() -> rows(list).startsWith(row));
@@ -304,12 +305,14 @@ public class MeTest extends MeTestCase {
         awaitRows(list, 1);
         assertTrue(rows(list), rows(list).contains("望江名苑 两室 近川大|"));
         TabLayout tabs = record.findViewById(R.id.tab_type);
+        awaitRequests();
         tabs.getTabAt(2).select();
         await(() -> rows(list).contains("锦城华府 四室 大平层|"));
         click(record, R.id.tv_right);
         tapInPopup("租房");
         assertEquals("租房", text(record, R.id.tv_right));
         awaitRows(list, 0);
+        awaitRequests();
         tabs.getTabAt(1).select();
         await(() -> rows(list).contains("望江名苑 一室 近川大|"));
     }

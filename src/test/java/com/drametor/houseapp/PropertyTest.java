@@ -113,9 +113,10 @@ public class PropertyTest extends AppTestCase {
     @Test
     public void withoutABoundCommunityThePropertyHomeAsksForOneAndCloses() {
         TenementActivity tenement = openTenement("13800000003");
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        // The loading dialog shows first; wait for the one that asks for a community.
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您还有没有绑定小区，请先联系物业绑定小区"));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(texts(dialog.getWindow().getDecorView()).contains("您还有没有绑定小区，请先联系物业绑定小区"));
         assertFalse(tenement.isFinishing());
         dialog.findViewById(R.id.tv_dialog_right).performClick();
         idle();
