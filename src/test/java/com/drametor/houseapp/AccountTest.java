@@ -15,6 +15,7 @@ import com.drametor.houseapp.ui.SplashActivity;
 import com.drametor.houseapp.ui.activity.login.LoginActivity;
 import com.drametor.houseapp.ui.activity.me.SettingActivity;
 import com.drametor.houseapp.ui.activity.me.UpdatePasswordActivity;
+import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -175,6 +178,31 @@ public class AccountTest extends AppTestCase {
         await(login::isFinishing);
         assertEquals("13900000009", AuthManager.getAuth().getPhone());
         passwordWorks("13900000009", "abc123");
+    }
+
+    @Test
+    public void bindAWeChatAccountToANewPhone() {
+        LoginActivity login = loginFromMeTab();
+        click(login, R.id.tv_wechat);
+        awaitToast("授权失败");
+        Map<String, String> account = new HashMap<>();
+        account.put("uid", "wx-uid-7");
+        account.put("name", "微信用户");
+        account.put("iconurl", "");
+        UMShareAPI.setTestAccount(account);
+        try {
+            click(login, R.id.tv_wechat);
+            await(() -> title(login).equals("绑定手机号"));
+        } finally {
+            UMShareAPI.setTestAccount(null);
+        }
+        typeCode(login, "13900000007");
+        type(login, R.id.et_password, "abc123");
+        click(login, R.id.tv_login);
+        await(login::isFinishing);
+        Auth auth = AuthManager.getAuth();
+        assertEquals("wx-uid-7", auth.getWxtoken());
+        assertEquals("微信用户", auth.getName());
     }
 
     @Test

@@ -15,11 +15,17 @@ import com.drametor.houseapp.manage.AuthManager;
 import com.drametor.houseapp.network.HttpCent;
 import com.drametor.houseapp.widget.MyToast;
 
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
 
 /**
  * Log in with a password or an SMS code, register, reset a forgotten password, and set a password
- * after a code login that left the account without one.
+ * after a code login that left the account without one. A WeChat or QQ account signs up by binding a phone.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -38,8 +44,13 @@ public class LoginActivity extends BaseActivity {
     private TextView tvMode;
     private TextView tvRegister;
     private TextView tvForget;
+    private TextView tvWechat;
+    private TextView tvQq;
 
     private int mode = MODE_PASSWORD;
+    /** The WeChat or QQ account that the register form binds, or null. */
+    private Map<String, String> account;
+    private String accountType;
 
     @Override
     protected int getLayout() {
@@ -57,7 +68,9 @@ public class LoginActivity extends BaseActivity {
         tvMode = findViewById(R.id.tv_mode);
         tvRegister = findViewById(R.id.tv_register);
         tvForget = findViewById(R.id.tv_forget);
-        for (View view : new View[]{tvGetCode, tvLogin, tvMode, tvRegister, tvForget}) {
+        tvWechat = findViewById(R.id.tv_wechat);
+        tvQq = findViewById(R.id.tv_qq);
+        for (View view : new View[]{tvGetCode, tvLogin, tvMode, tvRegister, tvForget, tvWechat, tvQq}) {
             view.setOnClickListener(this::onViewClicked);
         }
         showMode(MODE_PASSWORD);
@@ -82,7 +95,33 @@ public class LoginActivity extends BaseActivity {
         tvMode.setVisibility(links);
         tvRegister.setVisibility(links);
         tvForget.setVisibility(links);
+        tvWechat.setVisibility(links);
+        tvQq.setVisibility(links);
     }
+
+    private final UMAuthListener authListener = new UMAuthListener() {
+        @Override
+        public void onStart(SHARE_MEDIA platform) {
+        }
+
+        @Override
+        public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+            account = data;
+            accountType = platform == SHARE_MEDIA.QQ ? "qq" : "wx";
+            showMode(MODE_REGISTER);
+            setTitle("绑定手机号");
+        }
+
+        @Override
+        public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+            MyToast.show("授权失败");
+        }
+
+        @Override
+        public void onCancel(SHARE_MEDIA platform, int action) {
+            MyToast.show("授权取消");
+        }
+    };
 
     private void onViewClicked(View view) {
         String phone = etPhone.getText().toString().trim();
@@ -100,10 +139,15 @@ public class LoginActivity extends BaseActivity {
                 showMode(mode == MODE_PASSWORD ? MODE_CODE : MODE_PASSWORD);
                 break;
             case R.id.tv_register:
+                account = null;
                 showMode(MODE_REGISTER);
                 break;
             case R.id.tv_forget:
                 showMode(MODE_FORGET);
+                break;
+            case R.id.tv_wechat:
+            case R.id.tv_qq:
+                UMShareAPI.get(this).getPlatformInfo(this, view == tvQq ? SHARE_MEDIA.QQ : SHARE_MEDIA.WEIXIN, authListener);
                 break;
             case R.id.tv_login:
                 if (mode != MODE_SET_PASSWORD && TextUtils.isEmpty(phone)) {
@@ -120,7 +164,9 @@ public class LoginActivity extends BaseActivity {
                 }
                 if (mode == MODE_PASSWORD) callBack(HttpCent.login(phone, password, false), 1002);
                 else if (mode == MODE_CODE) callBack(HttpCent.login(phone, code, true), 1002);
-                else if (mode == MODE_REGISTER) callBack(HttpCent.register(phone, code, password), 1002);
+                else if (mode == MODE_REGISTER && account == null) callBack(HttpCent.register(phone, code, password), 1002);
+                else if (mode == MODE_REGISTER) callBack(HttpCent.register(phone, code, password, account.get("uid"),
+                            accountType, account.get("name"), account.get("iconurl")), 1002);
                 else if (mode == MODE_FORGET) callBack(HttpCent.forget(phone, code, password), 1003);
                 else callBack(HttpCent.setPassword(password), 1004);
                 break;
