@@ -3,15 +3,12 @@ package com.drametor.houseapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.drametor.houseapp.entity.me.Auth;
 import com.drametor.houseapp.manage.AuthManager;
 import com.drametor.houseapp.ui.MainActivity;
-import com.drametor.houseapp.ui.SplashActivity;
 import com.drametor.houseapp.ui.activity.login.LoginActivity;
 import com.drametor.houseapp.ui.activity.me.SettingActivity;
 import com.drametor.houseapp.ui.activity.me.UpdatePasswordActivity;
@@ -21,8 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,11 +29,10 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-public class AccountTest extends AppTestCase {
+public class AccountTest extends MeTabCase {
 
     /** The clock of the code button's countdown. */
     private final TestScheduler clock = new TestScheduler();
-    private ActivityController<MainActivity> main;
 
     @Before
     public void countdownClock() {
@@ -48,18 +42,6 @@ public class AccountTest extends AppTestCase {
     @After
     public void resetClock() {
         RxJavaPlugins.reset();
-    }
-
-    /** Starts the app (as startApp, keeping MainActivity's controller) and opens the login screen from the Me tab. */
-    private LoginActivity loginFromMeTab() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        idleFor(4000);
-        main = Robolectric.buildActivity(MainActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
-        ((ViewGroup) main.get().findViewById(R.id.tab_layout)).getChildAt(2).performClick();
-        idle();
-        main.pause();
-        return next(LoginActivity.class);
     }
 
     private String title(LoginActivity login) {

@@ -234,22 +234,6 @@ public class ActiveTest extends AppTestCase {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The row of a list that shows this text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        await(() -> {
-            for (int p = 0; p < list.getAdapter().getItemCount() && found[0] == null; p++) {
-                list.scrollToPosition(p);
-                idleFor(20);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     /** Back on a screen after the one on top closed (here the login): Android pauses and resumes it. */
     private void backTo(Activity activity) {
         Instrumentation instrumentation = ReflectionHelpers.getField(activity, "mInstrumentation");

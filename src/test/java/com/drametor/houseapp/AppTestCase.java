@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -158,6 +159,22 @@ public abstract class AppTestCase {
 
     protected String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row of a list that shows this text, once the list has it. */
+    protected View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        await(() -> {
+            for (int p = 0; p < list.getAdapter().getItemCount() && found[0] == null; p++) {
+                list.scrollToPosition(p);
+                idleFor(20);
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The texts of the shown TextViews under a view, joined by "|" ("" for no view, e.g. a row not laid out yet). */

@@ -22,8 +22,8 @@ abstract class MeTabCase extends AppTestCase {
 
     protected ActivityController<MainActivity> main;
 
-    /** Starts the app, logs in from the Me tab and comes back to it, which fetches the user. */
-    protected MainActivity meTab(String phone) {
+    /** Starts the app, keeping MainActivity's controller, and opens the login screen from the Me tab. */
+    protected LoginActivity loginFromMeTab() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         idleFor(4000);
         main = Robolectric.buildActivity(MainActivity.class,
@@ -31,7 +31,12 @@ abstract class MeTabCase extends AppTestCase {
         ((ViewGroup) main.get().findViewById(R.id.tab_layout)).getChildAt(2).performClick();
         idle();
         main.pause();
-        LoginActivity login = next(LoginActivity.class);
+        return next(LoginActivity.class);
+    }
+
+    /** Starts the app, logs in from the Me tab and comes back to it, which fetches the user. */
+    protected MainActivity meTab(String phone) {
+        LoginActivity login = loginFromMeTab();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password, "123456");
         click(login, R.id.tv_login);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -95,21 +94,5 @@ public class ServiceTest extends AppTestCase {
 
     private int icon(HandyInfoActivity info) {
         return shadowOf(((ImageView) info.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** The row of a list that shows this text, once the list has it. */
-    private View row(RecyclerView list, String text) {
-        View[] found = new View[1];
-        await(() -> {
-            for (int p = 0; p < list.getAdapter().getItemCount() && found[0] == null; p++) {
-                list.scrollToPosition(p);
-                idleFor(20);
-                for (int i = 0; i < list.getChildCount(); i++) {
-                    if (texts(list.getChildAt(i)).contains(text)) found[0] = list.getChildAt(i);
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 }

@@ -19,29 +19,39 @@ public class MyItemTextView extends LinearLayout {
 
     public MyItemTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
-        float density = getResources().getDisplayMetrics().density;
-        setMinimumHeight((int) (50 * density));
-        setPadding((int) (15 * density), 0, (int) (15 * density), 0);
-
-        tv_title = new TextView(context);
-        tv_title.setTextSize(15);
-        tv_title.setTextColor(ContextCompat.getColor(context, R.color.c_333333));
-        tv_title.setMinWidth((int) (90 * density));
-        addView(tv_title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-
         tv_msg = new TextView(context);
-        tv_msg.setTextSize(15);
-        tv_msg.setTextColor(ContextCompat.getColor(context, R.color.c_333333));
-        tv_msg.setHintTextColor(0xFF999999);
-        tv_msg.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-        addView(tv_msg, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        tv_title = layOut(this, tv_msg, attrs);
+    }
+
+    /**
+     * Lays out a form row: a title on the left and msg filling the rest, their texts from the row's
+     * item_title and item_hint attributes. Returns the title view.
+     */
+    static TextView layOut(LinearLayout row, TextView msg, AttributeSet attrs) {
+        Context context = row.getContext();
+        row.setOrientation(HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        float density = row.getResources().getDisplayMetrics().density;
+        row.setMinimumHeight((int) (50 * density));
+        row.setPadding((int) (15 * density), 0, (int) (15 * density), 0);
+
+        TextView title = new TextView(context);
+        title.setTextSize(15);
+        title.setTextColor(ContextCompat.getColor(context, R.color.c_333333));
+        title.setMinWidth((int) (90 * density));
+        row.addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+
+        msg.setTextSize(15);
+        msg.setTextColor(ContextCompat.getColor(context, R.color.c_333333));
+        msg.setHintTextColor(0xFF999999);
+        msg.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+        row.addView(msg, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.MyItemView);
-        tv_title.setText(a.getString(R.styleable.MyItemView_item_title));
-        tv_msg.setHint(a.getString(R.styleable.MyItemView_item_hint));
+        title.setText(a.getString(R.styleable.MyItemView_item_title));
+        msg.setHint(a.getString(R.styleable.MyItemView_item_hint));
         a.recycle();
+        return title;
     }
 
     public String getMsg() {
