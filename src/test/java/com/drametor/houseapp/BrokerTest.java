@@ -150,8 +150,8 @@ public class BrokerTest extends MeTabCase {
         meTab("13800000006");
         click(main.get(), R.id.tv_borker_come);
         BrokerStatusActivity status = next(BrokerStatusActivity.class);
-        assertEquals("审核未通过|您的认证信息未通过|重新认证|", texts(status.getWindow().getDecorView()));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("审核未通过|您的认证信息未通过|工作证明不清晰|重新认证|", texts(status.getWindow().getDecorView()));
         click(status, R.id.btn_post_goods);
         assertTrue(status.isFinishing());
         BrokerApplyActivity apply = next(BrokerApplyActivity.class);

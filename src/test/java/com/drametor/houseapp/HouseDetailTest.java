@@ -112,6 +112,8 @@ public class HouseDetailTest extends AppTestCase {
         assertEquals("18500元/m2", text(estate, R.id.tv_average_price));
         assertEquals("165万/套", text(estate, R.id.tv_house_price));
         assertEquals("户型介绍(2)", text(estate, R.id.tv_house_type_count));
+        // User 1 keeps this estate among the favourites.
+        assertEquals(R.mipmap.ic_collect_pre, icon(estate));
         assertTrue(shown, shown.contains("品牌房企|近地铁|精装交付|"));
         assertTrue(shown, shown.contains("|李明|") && shown.contains("|赵强|"));
 

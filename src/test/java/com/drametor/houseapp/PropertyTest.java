@@ -145,6 +145,8 @@ public class PropertyTest extends AppTestCase {
         giveBack(tenement, picker);
         assertEquals("望江名苑", text(tenement, R.id.tv_area_name));
         assertEquals("¥0.00", text(tenement, R.id.tv_area_money));
+        tap(row(tenement, R.id.lv_service, 0), R.id.tv_subscribe);
+        assertEquals(2, next(RepairActivity.class).getIntent().getIntExtra("id", 0));
     }
 
     @Test

@@ -169,12 +169,13 @@ public class WalletTest extends MeTestCase {
 
     @Test
     public void withdrawNeedsACardAndThenNothingIsLeft() {
-        MainActivity main = loggedIn("13800000003");
+        MainActivity main = meTab("13800000003");
         int toasts = ShadowToast.shownToastCount();
-        // From the Me tab the screen is given no balance.
+        // From the Me tab the screen is given the balance the tab shows.
+        assertEquals("¥300.00", text(main, R.id.tv_balance));
         WithdrawActivity withdraw = open(main, R.id.tv_withdraw, WithdrawActivity.class);
         awaitToasts(toasts + 2);
-        assertEquals("我的余额 0.0", text(withdraw, R.id.tv_my_balance));
+        assertEquals("我的余额 300.0", text(withdraw, R.id.tv_my_balance));
         type(withdraw, R.id.et_excharge_money, "300");
         refused(withdraw, R.id.btn_withdraw, "请先添加银行卡");
 

@@ -333,8 +333,7 @@ public class MeFragment extends BaseFragment implements PopupShare.MyClickListen
                 break;
             case R.id.tv_withdraw://提现
                 Bundle bundle1=new Bundle();
-                // The withdraw page always receives an amount of 0.00 here, not the balance shown.
-                bundle1.putDouble("extra",0.00);
+                bundle1.putDouble("extra",auth.getMoney());
                 UIUtils.jumpToPage(WithdrawActivity.class,bundle1);
                 break;
             case R.id.tv_report_record://报告记录

@@ -192,6 +192,7 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 getBase(bean.getDetail());
                 getBroker(bean.getBrokerList());
                 houseType(bean.getHouseTypeList());
+                ivCollect.setImageResource(bean.getIsCollection() == 1 ? R.mipmap.ic_collect_pre : R.mipmap.ic_collect);
                 break;
             case 1002:
                 // The response is parsed as a number and then formatted, so a reply such as 1.0

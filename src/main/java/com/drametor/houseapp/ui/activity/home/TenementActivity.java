@@ -120,11 +120,12 @@ public class TenementActivity extends BaseActivity implements TenementAdapter.Te
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001:
-                    // A picked community replaces propertyBean for later payments, but the adapter
-                    // keeps the bean set in onSucess.
+                    // A picked community replaces propertyBean for later payments and the
+                    // adapter's bean for the bookings.
                     propertyBean = data.getParcelableExtra("extra");
                     tvAreaName.setText(propertyBean.getName());
                     tvAreaMoney.setText(UIUtils.getMoney(propertyBean.getCommunity_money()));
+                    adapter.setBean(propertyBean);
                     break;
                 case 1002:
                     // 1002 is returned by every payment and recharge screen; reloading the list

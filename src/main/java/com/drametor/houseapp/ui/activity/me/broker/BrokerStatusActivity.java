@@ -91,8 +91,9 @@ public class BrokerStatusActivity extends BaseActivity {
         super.onSucess(o, flag);
         if (flag == 1001) {
             // The fetched record is kept for the button, which passes it to the apply screen as
-            // the "extra" parcelable.
+            // the "extra" parcelable, and its reason is shown.
             bean = JSONObject.parseObject(o.toString(), BrokerStateBean.class);
+            tvStatusContent.setText(bean.getReason());
         }
     }
 }
