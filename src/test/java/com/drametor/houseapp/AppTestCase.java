@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.drametor.houseapp.manage.AuthManager;
@@ -155,6 +156,11 @@ public abstract class AppTestCase {
 
     protected void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The image the favourite button iv_collect shows, as its resource id. */
+    protected int icon(Activity activity) {
+        return shadowOf(((ImageView) activity.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
     }
 
     protected String text(Activity activity, int id) {

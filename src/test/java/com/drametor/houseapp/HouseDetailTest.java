@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -91,10 +90,6 @@ public class HouseDetailTest extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private int icon(Activity activity) {
-        return shadowOf(((ImageView) activity.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
     }
 
     private String post(String path, String... params) throws Exception {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.drametor.houseapp.ui.MainActivity;
@@ -90,9 +89,5 @@ public class ServiceTest extends AppTestCase {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row(popup.getContentView().findViewById(R.id.lv_sort), type).findViewById(R.id.tv_position_name).performClick();
         idle();
-    }
-
-    private int icon(HandyInfoActivity info) {
-        return shadowOf(((ImageView) info.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
     }
 }
