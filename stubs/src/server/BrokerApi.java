@@ -288,15 +288,6 @@ final class BrokerApi {
     }
 
     private static Object setState(Req r) {
-        if (r.has("content")) {
-            JsonObject u = r.user("userId");
-            JsonObject b = broker(r);
-            r.s.add("comments", obj("type", 1, "user_id", i(u, "id"), "broker_id", i(b, "id"),
-                    "content", r.need("content", "请输入评价内容"), "star", r.dbl("star"), "time_star", r.dbl("time_star"),
-                    "arrange_star", r.dbl("arrange_star"), "professional_star", r.dbl("professional_star")));
-            r.msg = "评论成功";
-            return null;
-        }
         JsonObject a = r.found(r.s.get("auctions", r.num("bidId")), "出价不存在");
         a.addProperty("state", r.num("state"));
         return null;

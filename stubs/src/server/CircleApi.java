@@ -64,7 +64,7 @@ final class CircleApi {
             r.msg = "删除成功";
             return null;
         });
-        m.put("app/circle/publish_comments", r -> comment(r, 0));
+        m.put("app/circle/publish_comments", r -> r.num("type") == 1 ? rating(r) : comment(r, 0));
         m.put("app/circle/publish_two_comments", r -> {
             JsonObject parent = r.found(r.s.get("comments", r.num("comId")), "评论不存在");
             return comment(r, i(parent, "id"));
@@ -93,6 +93,17 @@ final class CircleApi {
         int cid = i(post(r), "id");
         r.s.add("comments", obj("type", 0, "circle_id", cid, "user_id", i(u, "id"), "p_id", parentId,
                 "content", r.need("content", "请输入评论内容")));
+        r.msg = "评论成功";
+        return null;
+    }
+
+    /** type 1: the user's rating of a broker, listed by com_list type 1. */
+    private static Object rating(Req r) {
+        JsonObject u = r.user("userId");
+        JsonObject b = r.found(r.s.broker(r.num("brokerId")), "经纪人不存在");
+        r.s.add("comments", obj("type", 1, "user_id", i(u, "id"), "broker_id", i(b, "id"),
+                "content", r.need("content", "请输入评价内容"), "star", r.dbl("star"), "time_star", r.dbl("time_star"),
+                "arrange_star", r.dbl("arrange_star"), "professional_star", r.dbl("professional_star")));
         r.msg = "评论成功";
         return null;
     }

@@ -144,6 +144,7 @@ public class HouseDetailTest extends AppTestCase {
         assertEquals("望江名苑 两室 近川大", text(two, R.id.tv_house_name));
         assertEquals("120万", text(two, R.id.tv_two_price));
         assertEquals("竞拍人数1人", text(two, R.id.tv_aution_num));
+        assertEquals("装修：普装", text(two, R.id.tv_house_fitment));
         // User 1 keeps this house among the favourites.
         assertEquals(R.mipmap.ic_collect_pre, icon(two));
         click(two, R.id.iv_collect);

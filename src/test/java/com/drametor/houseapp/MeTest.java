@@ -437,7 +437,7 @@ public class MeTest extends MeTestCase {
     }
 
     @Test
-    public void downloadScreenInstallsOnlyWithPermissions() throws IOException {
+    public void downloadScreenInstallsOnlyWithPermissions() throws Exception {
         String url = server.base() + "/files/houseapp-2.apk";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownApkActivity.class).putExtra("url", url);
         DownApkActivity denied = Robolectric.buildActivity(DownApkActivity.class, intent).setup().get();
@@ -447,5 +447,9 @@ public class MeTest extends MeTestCase {
         DownApkActivity granted = Robolectric.buildActivity(DownApkActivity.class, intent).setup().get();
         assertFalse(granted.isFinishing());
         awaitInstaller();
+        // One download for all the permissions granted, not one for each.
+        Thread.sleep(1000);
+        idle();
+        assertNull(started());
     }
 }

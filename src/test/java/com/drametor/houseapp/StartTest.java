@@ -1,8 +1,11 @@
 package com.drametor.houseapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.drametor.houseapp.ui.MainActivity;
@@ -26,6 +29,9 @@ public class StartTest extends AppTestCase {
     public void splashLeadsToMainAndTheTabsSwitchFragments() {
         MainActivity main = startApp();
         assertTrue(shown(main) instanceof HomeFragment);
+        // The white status bar with dark text that the title bar asks for.
+        assertEquals(ContextCompat.getColor(main, R.color.white), main.getWindow().getStatusBarColor());
+        assertTrue((main.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0);
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
         tabs.getChildAt(1).performClick();
         idle();

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
     public void setTitleBarColor(int color) {
         // The color is passed straight through, and the status bar always gets dark font.
-        mImmersionBar.statusBarColor(color).statusBarDarkFont(true);
+        mImmersionBar.statusBarColor(color).statusBarDarkFont(true).init();
     }
 
     public void initTitleBar() {

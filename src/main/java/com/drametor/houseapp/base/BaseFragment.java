@@ -31,9 +31,10 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // After the view is destroyed and recreated, the cached view is returned as is; it is not
-        // rebound.
-        if (view == null) {
+        // After the view is destroyed and recreated, the cached view is returned and bound again.
+        if (view != null) {
+            unbinder = ButterKnife.bind(this, view);
+        } else {
             context = getActivity();
             mInflater = LayoutInflater.from(context);
             // Inflating with a null parent means the root's layout params from XML are not
@@ -74,8 +75,7 @@ public abstract class BaseFragment extends Fragment implements SwipeRefreshLayou
     public void onDestroyView() {
         super.onDestroyView();
         if (null != unbinder) {
-            // Unbinding clears bound fields, and because the cached view is not rebound they stay
-            // null when the fragment is shown again.
+            // Unbinding clears bound fields; onCreateView binds the cached view again.
             unbinder.unbind();
         }
     }

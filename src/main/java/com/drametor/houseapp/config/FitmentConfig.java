@@ -9,11 +9,11 @@ public class FitmentConfig {
     public static String getFintment(int fintment) {
 
 
-        // Codes 1 and 2 both return the same label, and any unknown code falls back to it as well.
+        // Any unknown code falls back to the hardcover label.
         if (fintment == HARDCOVER) {
             return "精装";
         } else if (fintment == CONVENIENCE) {
-            return "精装";
+            return "普装";
         } else if (fintment == HAIRGERM) {
             return "毛胚房";
         }

@@ -9,7 +9,7 @@ import com.lzy.okgo.request.PostRequest;
 public class HttpCent {
 
     public static String getUrl(String url) {
-        return System.getProperty("house.server", "http://203.0.113.10:8080") + "/house/" + url;
+        return System.getProperty("house.server", "https://203.0.113.10:8080") + "/house/" + url;
     }
 
     public static PostRequest login(String phone, String code, boolean isCode) {
@@ -381,7 +381,7 @@ public class HttpCent {
         params.put("time_star", zt);
         params.put("arrange_star", bz);
         params.put("professional_star", jn);
-        return (PostRequest) OkGo.post(getUrl("app/broker/set_state")).params(params);
+        return (PostRequest) OkGo.post(getUrl("app/circle/publish_comments")).params(params);
     }
 
     public static PostRequest commentList(int pageNumber) {

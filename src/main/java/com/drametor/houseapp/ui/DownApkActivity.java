@@ -27,7 +27,7 @@ public class DownApkActivity extends BaseActivity {
      */
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        rxPermissions.requestEach(Manifest.permission.ACCESS_COARSE_LOCATION,
+        rxPermissions.requestEachCombined(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)

@@ -62,11 +62,18 @@ public class SplashActivity extends Activity {
                 .keyboardEnable(true)
                 .navigationBarWithKitkatEnable(false)   //有导航栏的情况下，activity底部是否会被导航栏遮挡,默认false,不遮挡。还是覆盖。
                 .init();
-        mImmersionBar.statusBarColor(R.color.red);
+        mImmersionBar.statusBarColor(R.color.red).init();
 
 
         initUtils();
         getjson();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash screen drops the pending jump to the main screen.
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void init() {
@@ -75,7 +82,7 @@ public class SplashActivity extends Activity {
 
     private void goHome() {
         //跳转界面
-        new Handler().postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }, SPLASH_DELAY_MILLIS);

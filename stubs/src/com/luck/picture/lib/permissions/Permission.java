@@ -1,5 +1,7 @@
-// Stand-in for PictureSelector 2.x (com.luck.picture.lib), which no registry here serves in a support-library form: one permission's state.
+// Stand-in for PictureSelector 2.x (com.luck.picture.lib), which no registry here serves in a support-library form: one permission's state, or several combined.
 package com.luck.picture.lib.permissions;
+
+import java.util.List;
 
 public class Permission {
     public final String name;
@@ -10,5 +12,18 @@ public class Permission {
         this.name = name;
         this.granted = granted;
         this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+
+    public Permission(List<Permission> permissions) {
+        StringBuilder names = new StringBuilder();
+        boolean all = true, any = false;
+        for (Permission p : permissions) {
+            names.append(names.length() == 0 ? "" : ", ").append(p.name);
+            all &= p.granted;
+            any |= p.shouldShowRequestPermissionRationale;
+        }
+        this.name = names.toString();
+        this.granted = all;
+        this.shouldShowRequestPermissionRationale = any;
     }
 }

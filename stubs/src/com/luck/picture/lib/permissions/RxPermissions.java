@@ -20,4 +20,9 @@ public class RxPermissions {
                 ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED,
                 ActivityCompat.shouldShowRequestPermissionRationale(activity, name)));
     }
+
+    /** One answer for all: granted if each is, a rationale if any asks for one. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().toObservable().map(Permission::new);
+    }
 }
