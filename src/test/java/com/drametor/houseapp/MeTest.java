@@ -199,6 +199,13 @@ public class MeTest extends MeTestCase {
         MainActivity main = loggedIn("13800000003");
         PersionActivity persion = open(main, R.id.rl_info, PersionActivity.class);
         await(() -> profile(persion).contains("实名认证|未认证|"));
+        // The avatar takes its own upload once: a cancelled pick after it leaves the profile to
+        // the verification photos below, which save nothing to it.
+        pickPhoto(persion, R.id.rl_image);
+        awaitSaved();
+        PictureSelectorActivity cancelled = open(persion, R.id.rl_image, PictureSelectorActivity.class);
+        cancelled.onBackPressed();
+        answer(persion, cancelled);
         RealAuthActivity real = open(persion, R.id.tv_auth, RealAuthActivity.class);
         refused(real, R.id.btn_apply_auth, "请输入真实姓名");
         type(real, R.id.et_real_name, "王芳");
@@ -214,6 +221,8 @@ public class MeTest extends MeTestCase {
         pickPhoto(real, R.id.iv_hand_identity_positive);
         click(real, R.id.btn_apply_auth);
         await(real::isFinishing);
+        awaitRequests();
+        assertFalse(ShadowToast.showedToast("修改成功"));
         PersionActivity again = open(main, R.id.rl_info, PersionActivity.class);
         await(() -> profile(again).contains("实名认证|已认证|"));
         assertFalse(again.findViewById(R.id.tv_auth).isEnabled());

@@ -49,8 +49,8 @@ public class PersionActivity extends BaseActivity {
     private String head = "";
     private int sex = 0;
     /**
-     * Request code of the last picker or editor result; onEvent reads it to decide whether an
-     * upload belongs to the avatar.
+     * 1001 from the start of an avatar upload until onEvent applies it; onEvent reads it to
+     * decide whether an upload belongs to the avatar.
      */
     private int requestCode;
 
@@ -122,8 +122,6 @@ public class PersionActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Stored before the RESULT_OK check, so a cancelled pick still updates it.
-        this.requestCode = requestCode;
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // 图片选择结果回调
@@ -131,6 +129,7 @@ public class PersionActivity extends BaseActivity {
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     // Only the first selected image is uploaded; completion arrives as an
                     // UploadEvent.
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, list.get(0).getPath());
                     break;
                 case 1002:
@@ -145,9 +144,10 @@ public class PersionActivity extends BaseActivity {
 
     @Subscribe
     public void onEvent(UploadEvent event) {
-        // Uploads from other screens also post UploadEvent, so only uploads started here (1001)
-        // are applied.
+        // Uploads from other screens also post UploadEvent, so only the upload started here (1001)
+        // is applied, and only once.
         if (requestCode == 1001) {
+            requestCode = 0;
             head = event.getKey();
             GlideUtils.loadCircle(this, ivImage, head);
             callBack(HttpCent.saveUser(head, nick, sex), 1001);
