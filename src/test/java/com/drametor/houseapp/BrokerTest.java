@@ -66,12 +66,17 @@ public class BrokerTest extends MeTabCase {
 
     /** Picks the first picture on the picker just opened from caller, and waits for its upload. */
     void pickOpened(Activity caller) {
+        picked(caller);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Picks the first picture on the picker just opened from caller; its upload starts. */
+    private void picked(Activity caller) {
         PictureSelectorActivity picker = next(PictureSelectorActivity.class);
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         ((ViewGroup) list.getParent()).getChildAt(1).performClick();
         shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Taps a photo slot and picks the first picture. */
@@ -100,11 +105,15 @@ public class BrokerTest extends MeTabCase {
         RecyclerView agents = agent.findViewById(R.id.lv_agent);
         await(() -> agents.getChildCount() == 3);
         assertEquals("蜀都置业顾问有限公司|", texts(agents.getChildAt(1)));
+        // The agency comes back while the first photo is still uploading; the photo keeps its slot.
+        click(apply, R.id.iv_idcard_positive);
+        picked(apply);
         agents.getChildAt(1).performClick();
         assertTrue(agent.isFinishing());
         shadowOf(apply).receiveResult(agent.getIntent(), Activity.RESULT_OK, shadowOf(agent).getResultIntent());
         assertTrue(texts(apply.findViewById(R.id.tv_agent)).contains("蜀都置业顾问有限公司"));
-        for (int slot : new int[]{R.id.iv_idcard_positive, R.id.iv_idcard_reverse, R.id.iv_work_no, R.id.iv_work_prove}) {
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int slot : new int[]{R.id.iv_idcard_reverse, R.id.iv_work_no, R.id.iv_work_prove}) {
             pickPhoto(apply, slot);
         }
         click(apply, R.id.tv_sure_apply);

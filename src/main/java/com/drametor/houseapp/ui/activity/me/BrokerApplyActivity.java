@@ -54,9 +54,9 @@ public class BrokerApplyActivity extends BaseActivity {
     @BindView(R.id.et_attention)
     EditText etAttention;
     /**
-     * Holds the request code of the last activity result, not only successful ones, so onEvent can
-     * tell which image slot an UploadEvent belongs to; a newer pick overwrites it before an
-     * earlier upload reports back.
+     * Holds the request code of the last photo upload started, so onEvent can tell which image
+     * slot an UploadEvent belongs to; a newer upload overwrites it before an earlier one reports
+     * back.
      */
     private int requestCode;//上传的key值
     /**
@@ -207,27 +207,28 @@ public class BrokerApplyActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Recorded before the RESULT_OK check, so a cancelled picker still changes which slot the
-        // next upload fills.
-        this.requestCode = requestCode;
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
             case 1002:
                 List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(intent);
+                this.requestCode = requestCode;
                 // Only the first picked item is uploaded; the key arrives later through onEvent,
                 // not here.
                 OssUtils.upload(this, list1.get(0).getPath());
                 break;
             case 1003:
                 List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(intent);
+                this.requestCode = requestCode;
                 OssUtils.upload(this, list2.get(0).getPath());
                 break;
             case 1004:
                 List<LocalMedia> list3 = PictureSelector.obtainMultipleResult(intent);
+                this.requestCode = requestCode;
                 OssUtils.upload(this, list3.get(0).getPath());
                 break;
             case 1005:
                 List<LocalMedia> list4 = PictureSelector.obtainMultipleResult(intent);
+                this.requestCode = requestCode;
                 OssUtils.upload(this, list4.get(0).getPath());
                 break;
             case 1001:
@@ -241,8 +242,8 @@ public class BrokerApplyActivity extends BaseActivity {
     }
 
     /**
-     * Routes the uploaded key by the last request code; with any other code, such as 1001 after
-     * picking an agency, the key is dropped.
+     * Routes the uploaded key by the request code of the last upload started; picking an agency or
+     * cancelling a picker does not change it.
      */
     @Subscribe
     public void onEvent(UploadEvent event) {
