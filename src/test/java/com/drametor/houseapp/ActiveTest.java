@@ -12,6 +12,7 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,6 +44,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+
+import server.HouseServer;
 
 public class ActiveTest extends AppTestCase {
 
@@ -88,9 +91,28 @@ public class ActiveTest extends AppTestCase {
         RecyclerView rows = manage.findViewById(R.id.lv);
         row(rows, "周末亲子手工课").findViewById(R.id.tv_order_list).performClick();
         BookActiveActivity book = next(BookActiveActivity.class);
-        String signed = texts(row(book.findViewById(R.id.lv_book), "王芳"));
+        RecyclerView signs = book.findViewById(R.id.lv_book);
+        String signed = texts(row(signs, "王芳"));
         assertTrue(signed.contains("13800000003") && signed.contains("报名时间:"));
-        row(book.findViewById(R.id.lv_book), "赵强");
+        row(signs, "赵强");
+        // Pulled down, the list loads its first page again and the spinner stops.
+        SwipeRefreshLayout swipe = book.findViewById(R.id.swipe_book);
+        swipe.setRefreshing(true);
+        HomeTest.pullToRefresh(swipe);
+        awaitRequests();
+        assertFalse(swipe.isRefreshing());
+        // The second page fails while the server is down; scrolled to the end again, it comes.
+        int port = Integer.parseInt(server.base().substring(server.base().lastIndexOf(':') + 1));
+        server.stop();
+        signs.scrollToPosition(9);
+        awaitToast("网络开小差了");
+        server = HouseServer.start(port);
+        signs.scrollToPosition(0);
+        await(() -> {
+            signs.scrollBy(0, 20);
+            return signs.getAdapter().getItemCount() == 11;
+        });
+        row(signs, "刘洋");
 
         row(rows, "周末亲子手工课").performClick();
         ActiveInfoActivity info = next(ActiveInfoActivity.class);

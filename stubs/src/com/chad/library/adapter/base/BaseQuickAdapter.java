@@ -118,6 +118,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = true;
     }
 
+    /**
+     * The page asked for did not come; with no footer to tap here, it is asked for again the next
+     * time the last row is bound.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }

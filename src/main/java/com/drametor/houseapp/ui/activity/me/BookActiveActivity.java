@@ -103,4 +103,20 @@ public class BookActiveActivity
         pageNumber++;
         callBack(HttpCent.signUser(pageNumber, bean.getId()), 1001);
     }
+
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again by the next load more.
+        if (pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        swipeBook.setRefreshing(false);
+    }
 }
