@@ -88,4 +88,10 @@ public class CollectActivity extends BaseActivity implements SwipeRefreshLayout.
         pageNumber++;
         callBack(HouseHttpCent.userCollectConvenience(pageNumber), 1001);
     }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        swipeCollect.setRefreshing(false);
+    }
 }
