@@ -327,5 +327,8 @@ public class PropertyTest extends AppTestCase {
         assertTrue(newest, newest.contains("预约保洁|"));
         assertTrue(newest, newest.contains("联系电话：13800000001|"));
         assertTrue(texts(row(list, R.id.lv, 1)).contains("水电维修|"));
+        // The oldest one comes on the next page, at the end of the list.
+        row(list, R.id.lv, 9);
+        assertTrue(texts(row(list, R.id.lv, 10)).startsWith("2024-05-10 10:00:00|预约保洁|"));
     }
 }

@@ -24,17 +24,17 @@ public class SubscribeActivity extends BaseListActivity {
         super.initView();
         setTitle("预约服务");
         RefreshUtils.initList(lv,10);
-        // Request code 1001 is shared by the first load, refresh and load-more; onSucess tells
-        // them apart only by pageNumber.
+        // Request code 1000 + page: the first load and refresh ask for page 1 (1001), load-more for
+        // later pages; onSucess takes only the reply of the page now wanted.
         callBack(PropertyHttpCent.propertyList(pageNumber),1001);
         adapter = new SubSribeServiceAdapter();
-        lv.setAdapter(adapter);
+        onAdapter(adapter);
     }
 
     @Override
     public void onSucess(Object result, int requestCode) {
         super.onSucess(result, requestCode);
-        if(requestCode == 1001){
+        if(requestCode == 1000 + pageNumber){
             list = JSONObject.parseArray(result.toString(),SubsribeServiceBean.class);
             // An empty or null first page still goes to setNewData, so the list clears instead of
             // keeping stale rows.
@@ -59,8 +59,8 @@ public class SubscribeActivity extends BaseListActivity {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        // Load-more is ended before the page is reset to 1, which stops a pending append from
-        // mixing with the fresh first page.
+        // Load-more is ended before the page is reset to 1; a pending later page's reply no longer
+        // matches and is dropped.
         adapter.loadMoreEnd(true);
         pageNumber=1;
         callBack(PropertyHttpCent.propertyList(pageNumber),1001);
@@ -73,6 +73,6 @@ public class SubscribeActivity extends BaseListActivity {
         // together.
         swipe.setRefreshing(false);
         pageNumber++;
-        callBack(PropertyHttpCent.propertyList(pageNumber),1001);
+        callBack(PropertyHttpCent.propertyList(pageNumber),1000 + pageNumber);
     }
 }
