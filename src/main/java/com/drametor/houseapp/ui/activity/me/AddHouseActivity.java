@@ -151,19 +151,21 @@ public class AddHouseActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        this.requestCode=requestCode;
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1001://身份证正面
                     List<LocalMedia> list1 = PictureSelector.obtainMultipleResult(data);
+                    this.requestCode=requestCode;
                     OssUtils.upload(this, list1.get(0).getPath());
                     break;
                 case 1002://身份证反面
                     List<LocalMedia> list2 = PictureSelector.obtainMultipleResult(data);
+                    this.requestCode=requestCode;
                     OssUtils.upload(this, list2.get(0).getPath());
                     break;
                 case 1003://房产证
                     List<LocalMedia> list3 = PictureSelector.obtainMultipleResult(data);
+                    this.requestCode=requestCode;
                     OssUtils.upload(this, list3.get(0).getPath());
                     break;
                 case 1004://小区

@@ -86,15 +86,15 @@ public class AttentionActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     private void getAttention() {
-        // Every page uses code 1001, so a late reply from an older tab or page is treated like the
-        // current one.
-        callBack(HouseHttpCent.getCollect(type, pageNumber),1001);
+        // Each reply is coded with its type and page, so a late reply from an older tab or page is
+        // dropped.
+        callBack(HouseHttpCent.getCollect(type, pageNumber),type * 1000 + pageNumber);
     }
 
     @Override
     public void onSucess(Object data, int url) {
         super.onSucess(data, url);
-        if (url == 1001) {
+        if (url == type * 1000 + pageNumber) {
             List<HouseBean> list = JSONObject.parseArray(data.toString(), HouseBean.class);
 
             // Set on each reply so rows are drawn for the type currently selected.
