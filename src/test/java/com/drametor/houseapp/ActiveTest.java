@@ -107,8 +107,10 @@ public class ActiveTest extends AppTestCase {
         fill(add, "邻里读书会", "桐梓林社区活动中心", "30", "带一本书来交换");
         pickTime(add, R.id.tv_active_time, 0);
         pickTime(add, R.id.tv_finish_time, 1);
+        // While the cover uploads, the photo grid's picker is opened and cancelled: the cover still arrives.
+        View grid = tile(add.findViewById(R.id.gv_detail_image));
         click(add, R.id.iv_image);
-        pick(add, 0);
+        pick(add, grid, 0);
         tile(add.findViewById(R.id.gv_detail_image)).performClick();
         pick(add, 0, 1);
         assertEquals(3, ((GridView) add.findViewById(R.id.gv_detail_image)).getAdapter().getCount());
@@ -160,13 +162,15 @@ public class ActiveTest extends AppTestCase {
     }
 
     @Test
-    public void editFormIsFilledFromTheActivityAndHasNoPublishButton() {
+    public void editFormIsFilledFromTheActivityAndSendsTheEdit() {
         startLoggedIn("13800000001");
         ActiveBean bean = new ActiveBean();
         bean.setId(2);
         bean.setActivity_name("周末亲子手工课");
         bean.setAddress("望江名苑活动室");
         bean.setNumber(20);
+        bean.setDetails("适合4-10岁儿童");
+        bean.setCover_img("active_2.png");
         bean.setBanner("a.png,b.png");
         bean.setDetails_img("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddActiveActivity.class).putExtra("extra", bean);
@@ -174,8 +178,14 @@ public class ActiveTest extends AppTestCase {
         assertEquals("周末亲子手工课", ((MyItemEditText) add.findViewById(R.id.tv_active_name)).getMsg());
         assertEquals("20", ((MyItemEditText) add.findViewById(R.id.tv_active_number)).getMsg());
         assertEquals(3, ((GridView) add.findViewById(R.id.gv_detail_image)).getAdapter().getCount());
-        // Nothing on the screen sends the edit (job 53).
-        assertEquals(View.GONE, add.findViewById(R.id.tv_publish).getVisibility());
+        // The edit is sent from the publish button (job 53).
+        assertEquals(View.VISIBLE, add.findViewById(R.id.tv_publish).getVisibility());
+        ((MyItemEditText) add.findViewById(R.id.tv_active_address)).setMsg("桐梓林社区活动中心");
+        pickTime(add, R.id.tv_active_time, 0);
+        pickTime(add, R.id.tv_finish_time, 1);
+        click(add, R.id.tv_publish);
+        await(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
     }
 
     /** User 1 (real-name verified) opens 活动管理 from the me tab. */
@@ -216,8 +226,15 @@ public class ActiveTest extends AppTestCase {
         return grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.img_photo);
     }
 
-    /** Answers the picker the screen opened by choosing these pictures, then waits for their upload. */
     private void pick(Activity from, int... pictures) throws IOException {
+        pick(from, null, pictures);
+    }
+
+    /**
+     * Answers the picker the screen opened by choosing these pictures, then waits for their upload;
+     * meanwhile (when given) is tapped while they upload and the picker it opens is cancelled.
+     */
+    private void pick(Activity from, View meanwhile, int... pictures) throws IOException {
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         for (String name : new String[]{"a.png", "b.png"}) {
             try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
@@ -231,6 +248,10 @@ public class ActiveTest extends AppTestCase {
         for (int p : pictures) files.performItemClick(null, p, p);
         root.getChildAt(1).performClick();
         shadowOf(from).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        if (meanwhile != null) {
+            meanwhile.performClick();
+            shadowOf(from).receiveResult(shadowOf(from).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        }
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 

@@ -2,6 +2,7 @@ package com.drametor.houseapp.ui.activity.home;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -76,9 +77,9 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
     private AddBigPhotoAdapter addPhotoBigAdapter;
     private AddBigPhotoAdapter addPhotoBigAdapterDetail;
     /**
-     * Holds the request code of the last picker result. onEvent uses it to decide which target an
-     * upload result belongs to, so a second picker finishing before the first upload reports back
-     * would redirect that result.
+     * Holds the request code of the last picker that started an upload. onEvent uses it to decide
+     * which target an upload result belongs to, so a second upload started before the first one
+     * reports back would redirect that result.
      */
     private int requestCode;
     ActiveBean activeBean;
@@ -95,9 +96,10 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
         // When this is null the screen stays in create mode and every field starts empty.
         activeBean = getIntent().getParcelableExtra("extra");
         setTitle("发布");
-        // Restricts the count field to digits, so the Integer.valueOf check in apply() normally
-        // gets a plain number. An oversized value can still fail to parse.
+        // Restricts the count field to at most 9 digits, so the Integer.valueOf check in apply()
+        // always gets a number an int holds.
         tvActiveNumber.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER);
+        tvActiveNumber.getTv_msg().setFilters(new InputFilter[]{new InputFilter.LengthFilter(9)});
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
         // Both adapters allow at most 9 images. The third argument (0 or 1) is the type that
@@ -124,9 +126,6 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
             bigPhoto = UIUtils.getListStringSplitValue(activeBean.getBanner());
             addPhotoBigAdapter.addAllData(bigPhoto);
             addPhotoBigAdapter.notifyDataSetChanged();
-            // The publish button is hidden in edit mode. Since that button is the only trigger for
-            // geocode and apply, an edited bean cannot be resubmitted from this screen.
-            tvPublish.setVisibility(View.GONE);
             bigPhotoDetail = UIUtils.getListStringSplitValue(activeBean.getDetails_img());
             addPhotoBigAdapterDetail.addAllData(bigPhotoDetail);
             addPhotoBigAdapterDetail.notifyDataSetChanged();
@@ -319,9 +318,8 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Recorded before the result check, so even a cancelled pick overwrites the code that
-        // routes the next upload event.
-        this.requestCode = requestCode;
+        // The code that routes the next upload event is recorded only where an upload starts, so
+        // a cancelled pick leaves a running upload where it belongs.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -330,6 +328,7 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
                         // Assumes at least one image is returned. The cover picker is started with
                         // a maximum of 1.
                         String path = images.get(0).getPath();
+                        this.requestCode = requestCode;
                         OssUtils.upload(this, path);
                     }
                     break;
@@ -341,6 +340,7 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
                             String path = e.getPath();
                             list.add(path);
                         }
+                        this.requestCode = requestCode;
                         OssUtils.upLoad(this, list);
                     }
                     break;
@@ -352,6 +352,7 @@ public class AddActiveActivity extends BaseActivity implements GeocodeSearch.OnG
                             String path = e.getPath();
                             list.add(path);
                         }
+                        this.requestCode = requestCode;
                         OssUtils.upLoad(this, list);
                     }
                     break;
