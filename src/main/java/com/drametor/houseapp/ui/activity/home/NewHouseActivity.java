@@ -293,8 +293,8 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
         switch (view.getId()) {
             case R.id.tv_subscribe_see_house:
                 // Booking needs the detail to be loaded and at least one broker, because the
-                // dialog lists the brokers to choose from.
-                if (bean == null || bean.getBrokerList().size() == 0) return;
+                // dialog lists the brokers to choose from; a detail may come without the list.
+                if (bean == null || bean.getBrokerList() == null || bean.getBrokerList().size() == 0) return;
                 //预约看房
                 SubscribeDialogFragment fragment = new SubscribeDialogFragment();
                 Bundle bundle = new Bundle();

@@ -103,9 +103,8 @@ public class SearchActivity extends BaseActivity implements PopupHouse.MyClickLi
         RefreshUtils.initList(lvHistory);
         adapter = new HomeAdapter();
         lvSearch.setAdapter(adapter);
-        // Load-more is attached to lvHistory although the adapter belongs to lvSearch; the paging
-        // in onLoadMoreRequested depends on this registration.
-        adapter.setOnLoadMoreListener(this, lvHistory);
+        // Load-more is attached to lvSearch, the list this adapter pages.
+        adapter.setOnLoadMoreListener(this, lvSearch);
         popupHouse = new PopupHouse(this);
         popupHouse.setMyClickListener(this);
         searchAdapter = new SearchAdapter();
