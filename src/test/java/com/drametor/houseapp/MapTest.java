@@ -38,8 +38,8 @@ public class MapTest extends AppTestCase {
         }
     }
 
-    @Test
-    public void aPlaceOnTheMapAndTheRouteToIt() {
+    /** Opens the map of the first activity's place from its detail page; without fix, the phone finds no position there. */
+    private MapActivity placeOfFirstActivity(boolean fix) {
         MainActivity main = startLoggedIn("13800000002");
         click(main, R.id.tv_plot_active);
         ActiveActivity list = next(ActiveActivity.class);
@@ -48,8 +48,27 @@ public class MapTest extends AppTestCase {
         rows.getChildAt(0).performClick();
         ActiveInfoActivity info = next(ActiveInfoActivity.class);
         await(() -> text(info, R.id.tv_active_address).equals("天府新城会所"));
+        if (!fix) System.setProperty("house.location", "none");
         click(info, R.id.tv_active_address);
-        MapActivity map = next(MapActivity.class);
+        return next(MapActivity.class);
+    }
+
+    @Test
+    public void withoutAFixThePlaceIsStillShown() {
+        try {
+            MapActivity map = placeOfFirstActivity(false);
+            MapView view = map.findViewById(R.id.map);
+            // The marker shows and the map moves to the place.
+            await(() -> view.getMap().getMapScreenMarkers().size() == 1
+                    && Math.abs(view.getMap().getCameraPosition().target.latitude - 30.5501) < 1e-4);
+        } finally {
+            System.clearProperty("house.location");
+        }
+    }
+
+    @Test
+    public void aPlaceOnTheMapAndTheRouteToIt() {
+        MapActivity map = placeOfFirstActivity(true);
         MapView view = map.findViewById(R.id.map);
         await(() -> view.getMap().getMapScreenMarkers().size() == 1);
 

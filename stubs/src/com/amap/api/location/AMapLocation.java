@@ -53,6 +53,10 @@ public class AMapLocation extends Location {
         return error_code;
     }
 
+    public void setErrorCode(int errorCode) {
+        this.error_code = errorCode;
+    }
+
     public String getErrorInfo() {
         return error_info;
     }

@@ -1,4 +1,4 @@
-// Stand-in for AMap location (com.amap.api.location), whose positioning no one can reach here: startLocation posts one fix, taken from system property house.location ("lat,lng"; default the first place of /places.json), to the listener on the main thread.
+// Stand-in for AMap location (com.amap.api.location), whose positioning no one can reach here: startLocation posts one fix, taken from system property house.location ("lat,lng"; default the first place of /places.json; "none" for a failed fix), to the listener on the main thread.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -52,6 +52,12 @@ public class AMapLocationClient {
         double lat;
         double lng;
         String setting = System.getProperty("house.location");
+        if ("none".equals(setting)) {
+            // No fix, as when the location permission is refused (AMap's error 12).
+            AMapLocation failed = new AMapLocation("lbs");
+            failed.setErrorCode(12);
+            return failed;
+        }
         if (setting == null || setting.trim().isEmpty()) {
             Places.Place first = Places.all().get(0);
             lat = first.getLat();

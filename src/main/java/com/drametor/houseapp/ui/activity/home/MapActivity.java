@@ -85,18 +85,18 @@ public class MapActivity extends BaseActivity implements AMapLocationListener {
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
             try {
-                // Even a failed fix is stored, and the marker click later uses its address and
-                // coordinates.
-                this.location = aMapLocation;
+                // Only a successful fix is stored, and the marker click later uses its address and
+                // coordinates as the route's start.
+                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
+                    this.location = aMapLocation;
+                }
                 // Only the first callback is wanted, so location stops here despite the 2-second
                 // repeating interval.
                 stopLocation();
 
-                // Only a successful fix adds the marker. On failure no marker is shown and the map
-                // is not moved.
-                if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
-                    doWhenLocationSucess();
-                }
+                // The marker is added and the map moved to the place whether or not the fix
+                // succeeded; without a fix the marker opens no route.
+                doWhenLocationSucess();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -241,8 +241,12 @@ public class MapActivity extends BaseActivity implements AMapLocationListener {
 
     @Override
     protected void onDestroy() {
-        // The location client is not stopped or destroyed here. Only the map view is released.
+        // The location client is destroyed with the map view, so it stops and lets go of this
+        // screen even when no fix arrived.
         super.onDestroy();
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+        }
         //在activity执行onDestroy时执行mapView.onDestroy()，实现地图生命周期管理
         if (map != null) {
             map.onDestroy();
