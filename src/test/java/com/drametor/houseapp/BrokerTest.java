@@ -64,13 +64,24 @@ public class BrokerTest extends MeTabCase {
         }
     }
 
-    /** Picks the first picture on the picker just opened from caller, and waits for its upload. */
     void pickOpened(Activity caller) {
+        pickOpened(caller, null);
+    }
+
+    /**
+     * Picks the first picture on the picker just opened from caller, and waits for its upload;
+     * meanwhile (when given) is tapped while it uploads and the screen it opens is cancelled.
+     */
+    void pickOpened(Activity caller, View meanwhile) {
         PictureSelectorActivity picker = next(PictureSelectorActivity.class);
         ListView list = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         ((ViewGroup) list.getParent()).getChildAt(1).performClick();
         shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        if (meanwhile != null) {
+            meanwhile.performClick();
+            shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        }
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -365,6 +376,42 @@ public class BrokerTest extends MeTabCase {
         BorkerActivity board = dashboard("13800000002");
         complete(board, 0, CompleteRentActivity.class);
         assertEquals("天府新城 三室|三室|110.0m2|南|望江名苑|满五唯一|近地铁|3600元/月|", firstListed(board, 1, 2));
+    }
+
+    @Test
+    public void rentalFormLabelsAndCarousel() {
+        pictureFile();
+        GrabActivity grab = grabbed(dashboard("13800000002"));
+        ((RecyclerView) grab.findViewById(R.id.lv_grab)).getChildAt(0).performClick();
+        CompleteRentActivity form = next(CompleteRentActivity.class);
+        // While the carousel's photo uploads, the cover's picker is opened and cancelled: the photo still joins the carousel.
+        GridView grid = form.findViewById(R.id.gv_detail_image);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_photo).performClick();
+        pickOpened(form, form.findViewById(R.id.iv_first_picture));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        // Opened again, the labels show what was chosen, and one tap clears one.
+        labels(form);
+        assertEquals("满五唯一,近地铁", msg(form, R.id.tv_room_lable));
+        click(form, R.id.tv_room_lable);
+        LableActivity lables = next(LableActivity.class);
+        RecyclerView list = lables.findViewById(R.id.lv_lable);
+        await(() -> list.getChildCount() > 1);
+        CompoundButton box = list.getChildAt(0).findViewById(R.id.tv_position_name);
+        assertTrue(box.isChecked());
+        box.setPressed(true);
+        box.performClick();
+        click(lables, R.id.tv_right);
+        shadowOf(form).receiveResult(lables.getIntent(), Activity.RESULT_OK, shadowOf(lables).getResultIntent());
+        assertEquals("近地铁", msg(form, R.id.tv_room_lable));
+
+        // With no list from the server, 完成 does nothing.
+        server.stop();
+        click(form, R.id.tv_room_lable);
+        LableActivity empty = next(LableActivity.class);
+        awaitRequests();
+        click(empty, R.id.tv_right);
+        assertFalse(empty.isFinishing());
     }
 
     private static String state(RecyclerView list, int row) {

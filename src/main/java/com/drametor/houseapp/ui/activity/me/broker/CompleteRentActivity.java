@@ -326,9 +326,8 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // This stores the last request code for onEvent, which has no other way to tell a cover
-        // upload from a gallery upload. It is stored even when the result is not RESULT_OK.
-        this.requestCode = requestCode;
+        // The cover and gallery branches store their request code for onEvent, which has no other
+        // way to tell a cover upload from a gallery upload. Other or cancelled results leave it.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -371,6 +370,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                     // Only the first picked file is uploaded, because the cover picker is started
                     // with a limit of 1. The resulting UploadEvent is handled in onEvent under
                     // request code 1009.
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, localMedias.get(0).getPath());
                     break;
                 // This is 10010 and not 1010. It must match the request code passed to startPicker
@@ -382,6 +382,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                         for (LocalMedia f : result) {
                             imgs.add(f.getPath());
                         }
+                        this.requestCode = requestCode;
                         OssUtils.upLoad(this, imgs);
                     }
                     break;
@@ -393,7 +394,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
 
     @Subscribe
     public void onEvent(UploadEvent event) {
-        // This switches on the request code of the last activity result, not on the event. A cover
+        // This switches on the request code of the last upload started, not on the event. A cover
         // upload (1009) and a gallery upload (10010) must not overlap, or a URL lands in the wrong
         // slot.
         switch (this.requestCode) {

@@ -370,10 +370,9 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The last request code is stored before the result check because onEvent has no code of
-        // its own and uses this one to decide whether an upload was the cover or the carousel.
-        // Starting another picker before an upload event arrives changes where that upload goes.
-        this.requestCode = requestCode;
+        // The request code is stored where an upload starts, because onEvent has no code of its
+        // own and uses this one to decide whether an upload was the cover or the carousel.
+        // Starting another upload before an upload event arrives changes where that upload goes.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1001:
@@ -426,6 +425,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                     // The cover picker is started with a limit of 1, so only the first selected
                     // item is uploaded.
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
+                    this.requestCode = requestCode;
                     OssUtils.upload(this, medias.get(0).getPath());
                     break;
                 // 图片选择结果回调
@@ -438,6 +438,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                         }
                         // The whole batch is uploaded together, and onEvent appends the returned
                         // urls to the carousel.
+                        this.requestCode = requestCode;
                         OssUtils.upLoad(this, paths);
                     }
                     break;
@@ -489,8 +490,8 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
 
     @Subscribe
     public void onEvent(UploadEvent event) {
-        // The branch follows the request code saved in onActivityResult, not anything carried by
-        // the event itself.
+        // The branch follows the request code saved when the upload started, not anything carried
+        // by the event itself.
         switch (requestCode) {
             case 1009:
                 // The cover keeps the upload key, and that key is both shown here and sent on

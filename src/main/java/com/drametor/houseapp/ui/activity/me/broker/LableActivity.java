@@ -51,8 +51,9 @@ public class LableActivity extends BaseActivity {
         showRightText("完成", v -> {
             List<String> lableString = new ArrayList<>();
             List<String> lableId = new ArrayList<>();
-            // Until the request tagged 1001 succeeds lableList is still null, so tapping the
-            // right-hand text earlier would throw here.
+            // Until the request tagged 1001 succeeds lableList is still null, and the tap is
+            // ignored.
+            if (lableList == null) return;
             for (LableEntity entity : lableList) {
                 if (entity.isCheck()) {
                     lableString.add(entity.getContent());
@@ -96,6 +97,8 @@ public class LableActivity extends BaseActivity {
                 @Override
                 protected void convert(BaseViewHolder helper, LableEntity item) {
                     helper.setText(R.id.tv_position_name, item.getContent());
+                    // The box shows the entity's state, so a pre-selected label clears with one tap.
+                    helper.setChecked(R.id.tv_position_name, item.isCheck());
                     if (item.isCheck()) {
                         helper.setVisible(R.id.iv_check, true);
                     } else {
