@@ -51,6 +51,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import server.HouseServer;
+
 public class BrokerTest extends MeTabCase {
 
     /** Puts a picture in the folder the picker lists. */
@@ -412,6 +414,29 @@ public class BrokerTest extends MeTabCase {
         awaitRequests();
         click(empty, R.id.tv_right);
         assertFalse(empty.isFinishing());
+    }
+
+    @Test
+    public void grabbedListingsPageFailedIsAskedForAgain() {
+        BorkerActivity board = dashboard("13800000004");
+        page(board, 0).findViewById(R.id.ll_house_customer).performClick();
+        idle();
+        GrabActivity grab = next(GrabActivity.class);
+        RecyclerView list = grab.findViewById(R.id.lv_grab);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        awaitRequests();
+        // The second page fails while the server is down, and comes once it is back and the list is scrolled up and down to its end again.
+        int port = Integer.parseInt(server.base().replaceAll(".*:", ""));
+        server.stop();
+        list.scrollToPosition(9);
+        idleFor(100);
+        awaitToast("网络开小差了");
+        server = HouseServer.start(port);
+        for (int p : new int[]{0, 5, 9}) {
+            list.scrollToPosition(p);
+            idleFor(100);
+        }
+        await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     private static String state(RecyclerView list, int row) {

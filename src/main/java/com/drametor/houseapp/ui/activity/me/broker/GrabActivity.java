@@ -110,9 +110,19 @@ public class GrabActivity extends BaseActivity implements SwipeRefreshLayout.OnR
     public void onLoadMoreRequested() {
         // Stops the refresh spinner so refresh and load-more do not show at once.
         swipeGrab.setRefreshing(false);
-        // The page is raised before the request; a failed request leaves pageNumber advanced.
+        // The page is raised before the request; onError steps it back if the request fails.
         pageNumber++;
         getHouse();
+    }
+
+    @Override
+    public void onError(Object mag, int id) {
+        super.onError(mag, id);
+        // A failed later page is asked for again on the next load-more.
+        if (id == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
