@@ -51,6 +51,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
+import server.HouseServer;
+
 public class BrokerTest extends MeTabCase {
 
     /** Puts a picture in the folder the picker lists. */
@@ -374,6 +376,68 @@ public class BrokerTest extends MeTabCase {
         BorkerActivity board = dashboard("13800000002");
         complete(board, 0, CompleteRentActivity.class);
         assertEquals("天府新城 三室|三室|110.0m2|南|望江名苑|满五唯一|近地铁|3600元/月|", firstListed(board, 1, 2));
+    }
+
+    @Test
+    public void rentalFormLabelsAndCarousel() {
+        pictureFile();
+        GrabActivity grab = grabbed(dashboard("13800000002"));
+        ((RecyclerView) grab.findViewById(R.id.lv_grab)).getChildAt(0).performClick();
+        CompleteRentActivity form = next(CompleteRentActivity.class);
+        // While the carousel's photo uploads, the cover's picker is opened and cancelled: the photo still joins the carousel.
+        GridView grid = form.findViewById(R.id.gv_detail_image);
+        grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_photo).performClick();
+        picked(form);
+        click(form, R.id.iv_first_picture);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(2, grid.getAdapter().getCount());
+
+        // Opened again, the labels show what was chosen, and one tap clears one.
+        labels(form);
+        assertEquals("满五唯一,近地铁", msg(form, R.id.tv_room_lable));
+        click(form, R.id.tv_room_lable);
+        LableActivity lables = next(LableActivity.class);
+        RecyclerView list = lables.findViewById(R.id.lv_lable);
+        await(() -> list.getChildCount() > 1);
+        CompoundButton box = list.getChildAt(0).findViewById(R.id.tv_position_name);
+        assertTrue(box.isChecked());
+        box.setPressed(true);
+        box.performClick();
+        click(lables, R.id.tv_right);
+        shadowOf(form).receiveResult(lables.getIntent(), Activity.RESULT_OK, shadowOf(lables).getResultIntent());
+        assertEquals("近地铁", msg(form, R.id.tv_room_lable));
+
+        // With no list from the server, 完成 does nothing.
+        server.stop();
+        click(form, R.id.tv_room_lable);
+        LableActivity empty = next(LableActivity.class);
+        awaitRequests();
+        click(empty, R.id.tv_right);
+        assertFalse(empty.isFinishing());
+    }
+
+    @Test
+    public void grabbedListingsPageFailedIsAskedForAgain() {
+        BorkerActivity board = dashboard("13800000004");
+        page(board, 0).findViewById(R.id.ll_house_customer).performClick();
+        idle();
+        GrabActivity grab = next(GrabActivity.class);
+        RecyclerView list = grab.findViewById(R.id.lv_grab);
+        await(() -> list.getAdapter().getItemCount() == 10);
+        awaitRequests();
+        // The second page fails while the server is down, and comes once it is back and the list is scrolled up and down to its end again.
+        int port = Integer.parseInt(server.base().replaceAll(".*:", ""));
+        server.stop();
+        list.scrollToPosition(9);
+        idleFor(100);
+        awaitToast("网络开小差了");
+        server = HouseServer.start(port);
+        for (int p : new int[]{0, 5, 9}) {
+            list.scrollToPosition(p);
+            idleFor(100);
+        }
+        await(() -> list.getAdapter().getItemCount() == 11);
     }
 
     private static String state(RecyclerView list, int row) {
