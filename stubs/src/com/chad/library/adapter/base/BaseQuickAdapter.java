@@ -118,6 +118,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = true;
     }
 
+    /**
+     * The page was not had; there is no footer to tap here, so binding the last row again asks
+     * for it again.
+     */
+    public void loadMoreFail() {
+        mLoading = false;
+    }
+
     public void loadMoreEnd() {
         loadMoreEnd(false);
     }

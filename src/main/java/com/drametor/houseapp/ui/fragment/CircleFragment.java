@@ -126,6 +126,16 @@ public class CircleFragment extends BaseFragment implements CricleAdapter.Circle
         getCircle();
     }
 
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
     private void getCircle() {
         // Request code 1001 sends the response to the list branch of onSucess.
         callBack(HttpCent.circle(pageNumber, type), 1001);

@@ -235,6 +235,16 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onSucess(Object o, int requestCode) {
         super.onSucess(o, requestCode);
         switch (requestCode) {

@@ -139,10 +139,20 @@ public class CoustomerManageFragment extends BaseFragment implements CustomerAda
         // Stops any pull-to-refresh spinner so refresh and load-more do not appear to run
         // together.
         swipeCustomer.setRefreshing(false);
-        // The page number is raised before the reply arrives, so a failed request still leaves it
-        // advanced.
+        // The page number is raised before the reply arrives; onError takes it back if the
+        // request fails.
         pageNumber++;
         callBack(BrokerHttpCent.clientList(level, pageNumber), 1001);
+    }
+
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -137,10 +137,20 @@ public class HouseManageFragment extends BaseFragment implements HouseSellAdapte
     public void onLoadMoreRequested() {
         super.onLoadMoreRequested();
         swipeHouse.setRefreshing(false);
-        // The page number is raised before the reply arrives, so a failed request still leaves it
-        // advanced.
+        // The page number is raised before the reply arrives; onError takes it back if the
+        // request fails.
         pageNumber++;
         getHouse();
+    }
+
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1002 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override

@@ -138,6 +138,16 @@ public class NewHouseFragment extends BaseFragment implements SwipeRefreshLayout
         getHouse();
     }
 
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
     private void getHouse() {
         // The request code 1001 is how onSucess tells a house page apart from the area list
         // (1002).

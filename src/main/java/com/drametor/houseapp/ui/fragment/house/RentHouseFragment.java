@@ -141,6 +141,16 @@ public class RentHouseFragment extends BaseFragment implements SwipeRefreshLayou
         getHouse();
     }
 
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
 
     private void getHouse() {
         // Every filter field is sent on each request; an empty string means that filter is not

@@ -136,6 +136,16 @@ public class TwoHouseFragment extends BaseFragment implements SwipeRefreshLayout
         getHouse();
     }
 
+    @Override
+    public void onError(Object mag, int requestCode) {
+        super.onError(mag, requestCode);
+        // A later page that failed is asked for again, with the same number, on the next load-more.
+        if (requestCode == 1001 && pageNumber > 1) {
+            pageNumber--;
+            adapter.loadMoreFail();
+        }
+    }
+
 
     private void getHouse() {
         callBack(HouseHttpCent.houseList(type, pageNumber, area, minPrice, maxPrice, doorModel, decoration, haveElevator, floorArea, oriented), 1001);
