@@ -167,13 +167,19 @@ public class ActiveTest extends AppTestCase {
         bean.setActivity_name("周末亲子手工课");
         bean.setAddress("望江名苑活动室");
         bean.setNumber(20);
-        bean.setBanner("a.png,b.png");
+        bean.setBanner("a.png,b.png,c.png,d.png,e.png,f.png,g.png,h.png");
         bean.setDetails_img("");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddActiveActivity.class).putExtra("extra", bean);
         AddActiveActivity add = Robolectric.buildActivity(AddActiveActivity.class, intent).setup().get();
         assertEquals("周末亲子手工课", ((MyItemEditText) add.findViewById(R.id.tv_active_name)).getMsg());
         assertEquals("20", ((MyItemEditText) add.findViewById(R.id.tv_active_number)).getMsg());
-        assertEquals(3, ((GridView) add.findViewById(R.id.gv_detail_image)).getAdapter().getCount());
+        GridView banner = add.findViewById(R.id.gv_detail_image);
+        assertEquals(9, banner.getAdapter().getCount());
+        // Deleting one of the eight photos leaves seven and the one add tile.
+        idleFor(20);
+        banner.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        idle();
+        assertEquals(8, banner.getAdapter().getCount());
         // Nothing on the screen sends the edit (job 53).
         assertEquals(View.GONE, add.findViewById(R.id.tv_publish).getVisibility());
     }

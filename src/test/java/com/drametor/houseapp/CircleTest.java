@@ -218,21 +218,27 @@ public class CircleTest extends AppTestCase {
         PublishCircleActivity publish = next(PublishCircleActivity.class);
         type(publish, R.id.edit_opinion, "新邻居报到，请多关照！");
 
-        // A photo from the picker is uploaded and shown before the add tile.
+        // Photos from the picker are uploaded and shown before the add tile; deleting one of eight
+        // leaves seven and the one add tile.
         File pictures = publish.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "door.png"))) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        for (int n = 0; n < 8; n++) {
+            try (FileOutputStream out = new FileOutputStream(new File(pictures, "door" + n + ".png"))) {
+                out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+            }
         }
         GridView photos = publish.findViewById(R.id.gv_post_img);
         photos.getChildAt(0).findViewById(R.id.img_photo).performClick();
         PictureSelectorActivity picker = next(PictureSelectorActivity.class);
         View screen = picker.getWindow().getDecorView();
         ListView files = find(screen, ListView.class);
-        files.performItemClick(files.getChildAt(0), 0, 0);
+        for (int n = 0; n < 8; n++) files.performItemClick(null, n, n);
         find(screen, Button.class).performClick();
         shadowOf(publish).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        await(() -> photos.getAdapter().getCount() == 2);
+        await(() -> photos.getAdapter().getCount() == 9);
+        photos.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        idle();
+        assertEquals(8, photos.getAdapter().getCount());
 
         // The place comes from the search screen.
         click(publish, R.id.tv_position);

@@ -74,9 +74,9 @@ public class AddBigPhotoAdapter extends SimpleBaseAdapter<String> {
 
     private void delete(int position) {
         mList.remove(position);
-        // When dropping from full to number-1, the add tile comes back once; isDelete stops a
-        // second one from being added.
-        if (mList.size() == number-1 && !isDelete) {
+        // When dropping from full to number-1, the add tile comes back; a grid that still shows
+        // its add tile gets no second one.
+        if (mList.size() == number-1 && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;

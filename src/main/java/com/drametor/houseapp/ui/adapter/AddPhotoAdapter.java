@@ -68,9 +68,9 @@ public class AddPhotoAdapter extends SimpleBaseAdapter<String> {
 
     private void delete(int position) {
         mList.remove(position);
-        // Adds the add slot back only when this delete drops the list to one below the cap and
-        // isDelete is still false.
-        if (mList.size() == number - 1 && !isDelete) {
+        // Adds the add slot back only when this delete drops a full grid, which has no add slot,
+        // to one below the cap.
+        if (mList.size() == number - 1 && !isAdd) {
             isDelete = true;
             mList.add("");
             isAdd = true;
