@@ -234,6 +234,13 @@ public class HouseSearchTest extends AppTestCase {
         pick("150㎡以上");
         pick("确定");
         awaitRows(list, "锦城华府 四室 大平层");
+        // After 重置, only the choices made since count.
+        page.findViewById(R.id.ll_sort_more).performClick();
+        idle();
+        pick("重置");
+        pick("70-90㎡");
+        pick("确定");
+        awaitRows(list, "望江名苑 两室 近川大,桐梓林小区 两室 地铁口,桐梓林小区 两室 精装");
 
         click(houses, R.id.iv_search);
         next(SearchActivity.class);

@@ -231,16 +231,21 @@ public class HousePresenter implements HouseContract.Presenter {
 
         //重置
         tvClear.setOnClickListener(v->{
-            // Clearing reloads the stored sort options instead of editing more, so more itself
-            // keeps the earlier choices.
+            // Clearing loads fresh copies of the stored sort options into the grids; more takes
+            // them on confirm.
             areaAdapter.setNewData(AuthManager.getSort().getMore().getArea());
             orientationAdapter.setNewData(AuthManager.getSort().getMore().getOrientation());
             decorationAdapter.setNewData(AuthManager.getSort().getMore().getDecoration());
             elevatorAdapter.setNewData(AuthManager.getSort().getMore().getElevator());
         });
 
-        // Confirming sends the original more object, not the lists loaded by the clear button.
+        // Confirming sends more with the lists the grids show, which after a clear are the fresh
+        // ones.
         tvSure.setOnClickListener(v->{
+            more.setArea(areaAdapter.getData());
+            more.setOrientation(orientationAdapter.getData());
+            more.setDecoration(decorationAdapter.getData());
+            more.setElevator(elevatorAdapter.getData());
             mRootView.loadMore(more);
             popWinDownUtil.hide();
             // dismiss() is called here as well as from the dismiss listener, so the view can get
