@@ -325,6 +325,7 @@ public class PropertyTest extends AppTestCase {
         assertEquals("预约服务", text(list, R.id.tv_title));
         String newest = texts(row(list, R.id.lv, 0));
         assertTrue(newest, newest.contains("预约保洁|"));
+        assertTrue(newest, newest.contains("预约小区：锦城华府|"));
         assertTrue(newest, newest.contains("联系电话：13800000001|"));
         assertTrue(texts(row(list, R.id.lv, 1)).contains("水电维修|"));
     }

@@ -9,6 +9,7 @@ public class SubsribeServiceBean {
     private String type_name;           //服务类型
     private String name;
     private String phone;
+    private String community_name;      //预约小区
 
     public String getPublish_time() {
         return publish_time;
@@ -40,5 +41,13 @@ public class SubsribeServiceBean {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public String getCommunity_name() {
+        return community_name;
+    }
+
+    public void setCommunity_name(String community_name) {
+        this.community_name = community_name;
     }
 }

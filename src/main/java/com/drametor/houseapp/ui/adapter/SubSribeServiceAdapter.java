@@ -17,8 +17,7 @@ public class SubSribeServiceAdapter extends BaseQuickAdapter<SubsribeServiceBean
     protected void convert(BaseViewHolder helper, SubsribeServiceBean item) {
         helper.setText(R.id.tv_create_time, item.getPublish_time());
         helper.setText(R.id.tv_service_type, item.getType_name());
-        // The community label and the contact label are both filled from getName().
-        helper.setText(R.id.tv_plot_name, String.format("预约小区：%s", item.getName()));
+        helper.setText(R.id.tv_plot_name, String.format("预约小区：%s", item.getCommunity_name()));
         helper.setText(R.id.tv_subscribe_name, String.format("联  系  人：%s", item.getName()));
         helper.setText(R.id.tv_subscribe_phone, String.format("联系电话：%s", item.getPhone()));
     }
