@@ -26,10 +26,12 @@ public class HandyAdapter extends BaseQuickAdapter<HandyServiceBean, BaseViewHol
     protected void convert(BaseViewHolder helper, HandyServiceBean item) {
         ShapeImageView image = (ShapeImageView) helper.getView(R.id.iv_handy);
         List<String> imageList = UIUtils.getListStringSplitValue(item.getImg());
-        // With no images the view is left alone, so a recycled row can still show the last item's
-        // picture.
+        // With no images the view gets the empty placeholder, so a recycled row drops the last
+        // item's picture.
         if (imageList.size() > 0) {
             GlideUtils.load(mContext, image, imageList.get(0));
+        } else {
+            GlideUtils.load(mContext, image, null);
         }
         helper.setText(R.id.tv_handy_name, item.getTitle());
         helper.setText(R.id.tv_handy_content, item.getIntroduction());

@@ -33,6 +33,7 @@ public class PrincipalAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
             });
         }else {
             helper.setText(R.id.tv_principal_phone, "");
+            helper.itemView.setOnClickListener(null);
         }
     }
 }

@@ -26,10 +26,12 @@ public class RecommendAdapter extends BaseQuickAdapter<HandyServiceBean, BaseVie
     protected void convert(BaseViewHolder helper, HandyServiceBean item) {
         ShapeImageView ivLogo = helper.getView(R.id.iv_recommend_logo);
         List<String> imgs = UIUtils.getListStringSplitValue(item.getImg());
-        // The first image is loaded only when the split list is non-empty, so a row with no images
-        // keeps whatever the logo view held before.
+        // A row with no images gets the empty placeholder instead of what the logo view held
+        // before.
         if (imgs.size() > 0) {
             GlideUtils.load(mContext, ivLogo, imgs.get(0));
+        } else {
+            GlideUtils.load(mContext, ivLogo, null);
         }
 
         helper.setText(R.id.tv_recommend_name, item.getTitle());
