@@ -45,8 +45,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import server.HouseServer;
-
 public class ActiveTest extends AppTestCase {
 
     @Test
@@ -102,11 +100,7 @@ public class ActiveTest extends AppTestCase {
         awaitRequests();
         assertFalse(swipe.isRefreshing());
         // The second page fails while the server is down; scrolled to the end again, it comes.
-        int port = Integer.parseInt(server.base().substring(server.base().lastIndexOf(':') + 1));
-        server.stop();
-        signs.scrollToPosition(9);
-        awaitToast("网络开小差了");
-        server = HouseServer.start(port);
+        withServerDown(() -> signs.scrollToPosition(9));
         signs.scrollToPosition(0);
         await(() -> {
             signs.scrollBy(0, 20);

@@ -136,6 +136,15 @@ public abstract class AppTestCase {
         idleFor(20);
     }
 
+    /** Runs step with the server stopped, waits for the app's network-failure toast, then starts the server again on its port. */
+    protected void withServerDown(Runnable step) {
+        int port = Integer.parseInt(server.base().substring(server.base().lastIndexOf(':') + 1));
+        server.stop();
+        step.run();
+        awaitToast("网络开小差了");
+        server = HouseServer.start(port);
+    }
+
     /** Waits until the app's requests have all been answered. */
     protected void awaitRequests() {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();

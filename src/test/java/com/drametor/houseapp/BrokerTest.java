@@ -51,8 +51,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import server.HouseServer;
-
 public class BrokerTest extends MeTabCase {
 
     /** Puts a picture in the folder the picker lists. */
@@ -427,12 +425,10 @@ public class BrokerTest extends MeTabCase {
         await(() -> list.getAdapter().getItemCount() == 10);
         awaitRequests();
         // The second page fails while the server is down, and comes once it is back and the list is scrolled up and down to its end again.
-        int port = Integer.parseInt(server.base().replaceAll(".*:", ""));
-        server.stop();
-        list.scrollToPosition(9);
-        idleFor(100);
-        awaitToast("网络开小差了");
-        server = HouseServer.start(port);
+        withServerDown(() -> {
+            list.scrollToPosition(9);
+            idleFor(100);
+        });
         for (int p : new int[]{0, 5, 9}) {
             list.scrollToPosition(p);
             idleFor(100);

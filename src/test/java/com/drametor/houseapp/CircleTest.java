@@ -47,8 +47,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import server.HouseServer;
-
 public class CircleTest extends AppTestCase {
 
     /** Opens the circle tab and waits for the first page of the feed. */
@@ -124,11 +122,7 @@ public class CircleTest extends AppTestCase {
 
         // Scrolling to the last row asks for page 2; when the server cannot be reached, scrolling
         // back down to it asks for page 2 again.
-        int port = Integer.parseInt(server.base().substring(server.base().lastIndexOf(':') + 1));
-        server.stop();
-        row(lv, 9);
-        awaitToast("网络开小差了");
-        server = HouseServer.start(port);
+        withServerDown(() -> row(lv, 9));
         for (int p = 0; p < 10; p++) row(lv, p);
         await(() -> lv.getAdapter().getItemCount() == 12);
         assertEquals("小区门口的樱花开了，周末一起去拍照吧！", text(row(lv, 11), R.id.tv_circle_contenr));
