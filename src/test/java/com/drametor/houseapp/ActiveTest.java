@@ -12,7 +12,6 @@ import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,11 +93,7 @@ public class ActiveTest extends AppTestCase {
         assertTrue(signed.contains("13800000003") && signed.contains("报名时间:"));
         row(signs, "赵强");
         // Pulled down, the list loads its first page again and the spinner stops.
-        SwipeRefreshLayout swipe = book.findViewById(R.id.swipe_book);
-        swipe.setRefreshing(true);
-        HomeTest.pullToRefresh(swipe);
-        awaitRequests();
-        assertFalse(swipe.isRefreshing());
+        assertPullStopsSpinner(book.findViewById(R.id.swipe_book));
         // The second page fails while the server is down; scrolled to the end again, it comes.
         withServerDown(() -> signs.scrollToPosition(9));
         signs.scrollToPosition(0);

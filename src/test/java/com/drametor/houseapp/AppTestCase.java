@@ -1,6 +1,7 @@
 package com.drametor.houseapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,6 +145,14 @@ public abstract class AppTestCase {
         step.run();
         awaitToast("网络开小差了");
         server = HouseServer.start(port);
+    }
+
+    /** Pulls the list down with its spinner showing, and checks the spinner stops once the reload is answered. */
+    protected void assertPullStopsSpinner(SwipeRefreshLayout swipe) {
+        swipe.setRefreshing(true);
+        HomeTest.pullToRefresh(swipe);
+        awaitRequests();
+        assertFalse(swipe.isRefreshing());
     }
 
     /** Waits until the app's requests have all been answered. */

@@ -1,12 +1,10 @@
 package com.drametor.houseapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -78,11 +76,7 @@ public class ServiceTest extends AppTestCase {
         RecyclerView rows = collect.findViewById(R.id.lv_collect);
         row(rows, "安心家政保洁");
         // Pulled down, the list loads again and the spinner stops.
-        SwipeRefreshLayout swipe = collect.findViewById(R.id.swipe_collect);
-        swipe.setRefreshing(true);
-        HomeTest.pullToRefresh(swipe);
-        awaitRequests();
-        assertFalse(swipe.isRefreshing());
+        assertPullStopsSpinner(collect.findViewById(R.id.swipe_collect));
         row(rows, "蚂蚁搬家").performClick();
         assertEquals(2, rows.getAdapter().getItemCount());
         HandyInfoActivity info = next(HandyInfoActivity.class);
