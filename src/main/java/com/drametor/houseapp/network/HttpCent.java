@@ -17,14 +17,14 @@ public class HttpCent {
         params.put("phone", phone);
         if (isCode) params.put("code", code);
         else params.put("password", code);
-        if (isCode) return (PostRequest) OkGo.post(getUrl("app/user/phone_login")).params(params);
-        else return (PostRequest) OkGo.post(getUrl("app/user/login")).params(params);
+        if (isCode) return OkGo.post(getUrl("app/user/phone_login")).params(params);
+        else return OkGo.post(getUrl("app/user/login")).params(params);
     }
 
     public static PostRequest code(String phone) {
         HttpParams params = new HttpParams();
         params.put("phone", phone);
-        return (PostRequest) OkGo.post(getUrl("app/user/reg")).params(params);
+        return OkGo.post(getUrl("app/user/reg")).params(params);
     }
 
     public static PostRequest forget(String phone, String code, String password) {
@@ -32,7 +32,7 @@ public class HttpCent {
         params.put("phone", phone);
         params.put("code", code);
         params.put("newPassword", password);
-        return (PostRequest) OkGo.post(getUrl("app/user/forgo_password")).params(params);
+        return OkGo.post(getUrl("app/user/forgo_password")).params(params);
     }
 
     public static PostRequest register(String phone, String code, String password) {
@@ -40,7 +40,7 @@ public class HttpCent {
         params.put("phone", phone);
         params.put("code", code);
         params.put("password", password);
-        return (PostRequest) OkGo.post(getUrl("app/user/register")).params(params);
+        return OkGo.post(getUrl("app/user/register")).params(params);
     }
 
     public static PostRequest register(String phone, String code, String password, String wechat_id, String type, String name, String avatar) {
@@ -52,14 +52,14 @@ public class HttpCent {
         params.put("type", type);
         params.put("name", name);
         params.put("img", avatar);
-        return (PostRequest) OkGo.post(getUrl("app/user/register")).params(params);
+        return OkGo.post(getUrl("app/user/register")).params(params);
     }
 
     public static PostRequest setPassword(String password) {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
         params.put("password", password);
-        return (PostRequest) OkGo.post(getUrl("app/user/set_password")).params(params);
+        return OkGo.post(getUrl("app/user/set_password")).params(params);
     }
 
     public static PostRequest changePassword(String oldPassword, String newPassword) {
@@ -67,13 +67,13 @@ public class HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);
-        return (PostRequest) OkGo.post(getUrl("app/user/change_password")).params(params);
+        return OkGo.post(getUrl("app/user/change_password")).params(params);
     }
 
     public static PostRequest getUser() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/user/my_info")).params(params);
+        return OkGo.post(getUrl("app/user/my_info")).params(params);
     }
 
     public static PostRequest saveUser(String avatar, String name, int sex) {
@@ -82,13 +82,13 @@ public class HttpCent {
         params.put("user.name", name);
         params.put("user.img", avatar);
         params.put("user.sex", sex);
-        return (PostRequest) OkGo.post(getUrl("app/user/edit")).params(params);
+        return OkGo.post(getUrl("app/user/edit")).params(params);
     }
 
     public static PostRequest queryUser(String ids) {
         HttpParams params = new HttpParams();
         params.put("userIds", ids);
-        return (PostRequest) OkGo.post(getUrl("app/user/query_user")).params(params);
+        return OkGo.post(getUrl("app/user/query_user")).params(params);
     }
 
 
@@ -101,17 +101,17 @@ public class HttpCent {
         params.put("real.positive_img", face);
         params.put("real.negative_img", back);
         params.put("real.hand_img", hand);
-        return (PostRequest) OkGo.post(getUrl("app/user/edit")).params(params);
+        return OkGo.post(getUrl("app/user/edit")).params(params);
     }
 
     public static PostRequest aboutUs() {
-        return (PostRequest) OkGo.post(getUrl("app/user/about_us"));
+        return OkGo.post(getUrl("app/user/about_us"));
     }
 
     public static PostRequest update() {
         HttpParams params = new HttpParams();
         params.put("type", "android");
-        return (PostRequest) OkGo.post(getUrl("app/home/get_version")).params(params);
+        return OkGo.post(getUrl("app/home/get_version")).params(params);
     }
 
     public static PostRequest bankAdd(String name, String bankName, String bankNum) {
@@ -120,25 +120,25 @@ public class HttpCent {
         params.put("bank.user_name", name);
         params.put("bank.bank_name", bankName);
         params.put("bank.bank_card", bankNum);
-        return (PostRequest) OkGo.post(getUrl("app/bank/bank_add")).params(params);
+        return OkGo.post(getUrl("app/bank/bank_add")).params(params);
     }
 
     public static PostRequest bankDelete(int id) {
         HttpParams params = new HttpParams();
         params.put("bank.id", id);
-        return (PostRequest) OkGo.post(getUrl("app/bank/bank_delete")).params(params);
+        return OkGo.post(getUrl("app/bank/bank_delete")).params(params);
     }
 
     public static PostRequest bankList() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/bank/bank_list")).params(params);
+        return OkGo.post(getUrl("app/bank/bank_list")).params(params);
     }
 
     public static PostRequest getTaxRate() {
         HttpParams params = new HttpParams();
         params.put("code", "poundage");
-        return (PostRequest) OkGo.post(getUrl("app/home/dictionary")).params(params);
+        return OkGo.post(getUrl("app/home/dictionary")).params(params);
     }
 
     public static PostRequest withdraw(int bankId, String amount) {
@@ -146,7 +146,7 @@ public class HttpCent {
         params.put("user_id", AuthManager.getAuth().getId());
         params.put("bank_id", bankId);
         params.put("money", amount);
-        return (PostRequest) OkGo.post(getUrl("app/bank/apply_withdraw")).params(params);
+        return OkGo.post(getUrl("app/bank/apply_withdraw")).params(params);
     }
 
     public static PostRequest banner(int pageNumber, String citys, int type) {
@@ -155,7 +155,7 @@ public class HttpCent {
         params.put("pageSize", 10);
         params.put("citys", citys);
         params.put("type", type);
-        return (PostRequest) OkGo.post(getUrl("app/banner/banner_list")).params(params);
+        return OkGo.post(getUrl("app/banner/banner_list")).params(params);
     }
 
     public static PostRequest circle(int pageNumber, int type) {
@@ -171,7 +171,7 @@ public class HttpCent {
         } else if (type == 2) {
             params.put("uId", AuthManager.getAuth().getId());
         }
-        return (PostRequest) OkGo.post(getUrl("app/circle/list")).params(params);
+        return OkGo.post(getUrl("app/circle/list")).params(params);
     }
 
     public static PostRequest publishCircle(String content, String images, String longitude, String latitude, String address) {
@@ -182,28 +182,28 @@ public class HttpCent {
         params.put("circle.longitude", longitude);
         params.put("circle.latitude", latitude);
         params.put("circle.address", address);
-        return (PostRequest) OkGo.post(getUrl("app/circle/publish")).params(params);
+        return OkGo.post(getUrl("app/circle/publish")).params(params);
     }
 
     public static PostRequest delCirlcle(int id) {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
         params.put("circleId", id);
-        return (PostRequest) OkGo.post(getUrl("app/circle/delete")).params(params);
+        return OkGo.post(getUrl("app/circle/delete")).params(params);
     }
 
     public static PostRequest giveLike(int id) {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
         params.put("circleId", id);
-        return (PostRequest) OkGo.post(getUrl("app/circle/give_like")).params(params);
+        return OkGo.post(getUrl("app/circle/give_like")).params(params);
     }
 
     public static PostRequest shareCircle(int id) {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
         params.put("circleId", id);
-        return (PostRequest) OkGo.post(getUrl("app/circle/share")).params(params);
+        return OkGo.post(getUrl("app/circle/share")).params(params);
     }
 
 
@@ -224,7 +224,7 @@ public class HttpCent {
         params.put("activity.banner", images);
         params.put("activity.end_time", endTime);
         params.put("activity.details_img", contentImages);
-        return (PostRequest) OkGo.post(getUrl("app/activity/publish")).params(params);
+        return OkGo.post(getUrl("app/activity/publish")).params(params);
     }
 
     public static PostRequest editActive(int id, String title, String time, String address, String num, String price,
@@ -245,7 +245,7 @@ public class HttpCent {
         params.put("activity.banner", images);
         params.put("activity.end_time", endTime);
         params.put("activity.details_img", contentImages);
-        return (PostRequest) OkGo.post(getUrl("app/activity/edit")).params(params);
+        return OkGo.post(getUrl("app/activity/edit")).params(params);
     }
 
     public static PostRequest active(int pageNumber, int type) {
@@ -261,21 +261,21 @@ public class HttpCent {
         } else if (type == 2) {
             params.put("uId", AuthManager.getAuth().getId());
         }
-        return (PostRequest) OkGo.post(getUrl("app/activity/list")).params(params);
+        return OkGo.post(getUrl("app/activity/list")).params(params);
     }
 
     public static PostRequest activeInfo(int id) {
         HttpParams params = new HttpParams();
         params.put("id", id);
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/activity/get_activity")).params(params);
+        return OkGo.post(getUrl("app/activity/get_activity")).params(params);
     }
 
     public static PostRequest applyActive(int id) {
         HttpParams params = new HttpParams();
         params.put("activityId", id);
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/activity/sign")).params(params);
+        return OkGo.post(getUrl("app/activity/sign")).params(params);
     }
 
     public static PostRequest signUser(int pageNumber, int id) {
@@ -283,7 +283,7 @@ public class HttpCent {
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         params.put("activityId", id);
-        return (PostRequest) OkGo.post(getUrl("app/activity/sign_user_list")).params(params);
+        return OkGo.post(getUrl("app/activity/sign_user_list")).params(params);
     }
 
 
@@ -292,13 +292,13 @@ public class HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
-        return (PostRequest) OkGo.post(getUrl("app/bank/account_details")).params(params);
+        return OkGo.post(getUrl("app/bank/account_details")).params(params);
     }
 
     public static PostRequest check() {
         HttpParams params = new HttpParams();
         params.put("type", "android");
-        return (PostRequest) OkGo.post(getUrl("app/home/get_version")).params(params);
+        return OkGo.post(getUrl("app/home/get_version")).params(params);
     }
 
     public static PostRequest addFeedBack(String content, String img) {
@@ -306,7 +306,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("content", content);
         params.put("img", img);
-        return (PostRequest) OkGo.post(getUrl("app/user/add_feedback")).params(params);
+        return OkGo.post(getUrl("app/user/add_feedback")).params(params);
     }
 
     public static PostRequest userFeedBack(int pageNumber) {
@@ -314,7 +314,7 @@ public class HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
-        return (PostRequest) OkGo.post(getUrl("app/user/user_feedback")).params(params);
+        return OkGo.post(getUrl("app/user/user_feedback")).params(params);
     }
 
     public static PostRequest brokerHouse(int pageNumber, int type) {
@@ -323,25 +323,25 @@ public class HttpCent {
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
         params.put("type", type);
-        return (PostRequest) OkGo.post(getUrl("app/broker/broker_house_list")).params(params);
+        return OkGo.post(getUrl("app/broker/broker_house_list")).params(params);
     }
 
     public static PostRequest auctionList(int id) {
         HttpParams params = new HttpParams();
         params.put("houseOldId", id);
-        return (PostRequest) OkGo.post(getUrl("app/broker/auction_list")).params(params);
+        return OkGo.post(getUrl("app/broker/auction_list")).params(params);
     }
 
     public static PostRequest cancelAuction() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/broker/cancel_auction")).params(params);
+        return OkGo.post(getUrl("app/broker/cancel_auction")).params(params);
     }
 
     public static PostRequest sureAuction(int id) {
         HttpParams params = new HttpParams();
         params.put("auctionId", id);
-        return (PostRequest) OkGo.post(getUrl("app/broker/sure_auction")).params(params);
+        return OkGo.post(getUrl("app/broker/sure_auction")).params(params);
     }
 
     public static PostRequest auction(int id, double amount, String payType) {
@@ -350,7 +350,7 @@ public class HttpCent {
         params.put("houseOldId", id);
         params.put("auctionPrice", amount);
         params.put("payType", payType);
-        return (PostRequest) OkGo.post(getUrl("app/broker/auction")).params(params);
+        return OkGo.post(getUrl("app/broker/auction")).params(params);
     }
 
     public static PostRequest userProperty(int pageNumber, int type, int state) {
@@ -360,7 +360,7 @@ public class HttpCent {
         params.put("pageSize", 10);
         params.put("type", type);
         params.put("state", state);
-        return (PostRequest) OkGo.post(getUrl("app/broker/user_property")).params(params);
+        return OkGo.post(getUrl("app/broker/user_property")).params(params);
     }
 
     public static PostRequest setState(int id, int state, int type) {
@@ -368,7 +368,7 @@ public class HttpCent {
         params.put("bidId", id);
         params.put("state", state);
         params.put("type", type);
-        return (PostRequest) OkGo.post(getUrl("app/broker/set_state")).params(params);
+        return OkGo.post(getUrl("app/broker/set_state")).params(params);
     }
 
     public static PostRequest commentBroker(String content, int id, float star, float zt, float bz, float jn) {
@@ -381,7 +381,7 @@ public class HttpCent {
         params.put("time_star", zt);
         params.put("arrange_star", bz);
         params.put("professional_star", jn);
-        return (PostRequest) OkGo.post(getUrl("app/circle/publish_comments")).params(params);
+        return OkGo.post(getUrl("app/circle/publish_comments")).params(params);
     }
 
     public static PostRequest commentList(int pageNumber) {
@@ -390,13 +390,13 @@ public class HttpCent {
         params.put("pageSize", 10);
         params.put("userId", AuthManager.getAuth().getId());
         params.put("type", 1);
-        return (PostRequest) OkGo.post(getUrl("app/circle/com_list")).params(params);
+        return OkGo.post(getUrl("app/circle/com_list")).params(params);
     }
 
     public static PostRequest delComment(int id) {
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return (PostRequest) OkGo.post(getUrl("app/circle/delete_com")).params(params);
+        return OkGo.post(getUrl("app/circle/delete_com")).params(params);
     }
 
     public static PostRequest replyComment(int id, String content, int comId) {
@@ -405,7 +405,7 @@ public class HttpCent {
         params.put("content", content);
         params.put("userId", AuthManager.getAuth().getId());
         params.put("comId", comId);
-        return (PostRequest) OkGo.post(getUrl("app/circle/publish_two_comments")).params(params);
+        return OkGo.post(getUrl("app/circle/publish_two_comments")).params(params);
     }
 
     public static PostRequest publishComment(int id, String content) {
@@ -414,7 +414,7 @@ public class HttpCent {
         params.put("content", content);
         params.put("userId", AuthManager.getAuth().getId());
         params.put("type", 0);
-        return (PostRequest) OkGo.post(getUrl("app/circle/publish_comments")).params(params);
+        return OkGo.post(getUrl("app/circle/publish_comments")).params(params);
     }
 
     public static PostRequest comtList(int pageNumber, int id) {
@@ -424,6 +424,6 @@ public class HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("type", 0);
         params.put("circleId", id);
-        return (PostRequest) OkGo.post(getUrl("app/circle/com_list")).params(params);
+        return OkGo.post(getUrl("app/circle/com_list")).params(params);
     }
 }

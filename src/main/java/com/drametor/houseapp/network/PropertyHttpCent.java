@@ -11,7 +11,7 @@ public class PropertyHttpCent extends HttpCent {
     public static PostRequest getType(int id) {
         HttpParams params = new HttpParams();
         params.put("communityId", id);
-        return (PostRequest) OkGo.post(getUrl("app/property/property_type")).params(params);
+        return OkGo.post(getUrl("app/property/property_type")).params(params);
     }
 
     public static PostRequest create(int id, int type, String payType, String price) {
@@ -21,7 +21,7 @@ public class PropertyHttpCent extends HttpCent {
         params.put("type", type);
         params.put("payType", payType);
         if (type == 3) params.put("communityMoney", price);
-        return (PostRequest) OkGo.post(getUrl("app/property/create_property_price")).params(params);
+        return OkGo.post(getUrl("app/property/create_property_price")).params(params);
     }
 
     public static PostRequest submit(int community_id, int type, String phone, String name, String images, String address, String remark) {
@@ -34,13 +34,13 @@ public class PropertyHttpCent extends HttpCent {
         params.put("property.imgs", images);
         params.put("property.address", address);
         params.put("property.details", remark);
-        return (PostRequest) OkGo.post(getUrl("app/property/submit")).params(params);
+        return OkGo.post(getUrl("app/property/submit")).params(params);
     }
 
     public static PostRequest communityUser() {
         HttpParams params = new HttpParams();
         params.put("userId", AuthManager.getAuth().getId());
-        return (PostRequest) OkGo.post(getUrl("app/property/community_user")).params(params);
+        return OkGo.post(getUrl("app/property/community_user")).params(params);
     }
 
     public static PostRequest propertyList(int pageNumber) {
@@ -48,7 +48,7 @@ public class PropertyHttpCent extends HttpCent {
         params.put("userId", AuthManager.getAuth().getId());
         params.put("pageNumber", pageNumber);
         params.put("pageSize", 10);
-        return (PostRequest) OkGo.post(getUrl("app/property/property_list")).params(params);
+        return OkGo.post(getUrl("app/property/property_list")).params(params);
     }
 
 }
