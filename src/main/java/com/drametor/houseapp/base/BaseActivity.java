@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // Subclass content goes inside content_layout, so ButterKnife binds against rootView and
         // not the whole window.
         rootView = layoutInflater.inflate(getLayout(), null);
-        layoutParams = new LinearLayout.LayoutParams(-1, -1);
+        layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         contentLayout.addView(rootView, layoutParams);
         // Binding must come before initView so that subclass fields annotated with BindView are
         // set when initView uses them.
