@@ -21,8 +21,7 @@ public class H5Activity extends BaseActivity {
         setTitle(getIntent().getStringExtra("extra"));
         setWebviewSetting(web.getSettings(), getApplicationContext().getCacheDir()
                 .getAbsolutePath());
-        String stringExtra = getIntent().getStringExtra("contact");
-        web.loadUrl(stringExtra);
+        web.loadUrl(getIntent().getStringExtra("contact"));
 
         web.setWebViewClient(new WebViewClient() {
             @Override
