@@ -41,12 +41,12 @@ public class CricleAdapter extends BaseQuickAdapter<CircleEntity, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder helper, CircleEntity item) {
-        ShapeImageView head = (ShapeImageView) helper.getView(R.id.iv_user_head);
+        ShapeImageView head = helper.getView(R.id.iv_user_head);
         GlideUtils.loadCircle(mContext, head, item.getUser_img());
         helper.setText(R.id.tv_user_name, item.getName()).
                 setText(R.id.tv_publish_time, item.getPublish_time()).
                 setText(R.id.tv_circle_contenr, item.getTitle());
-        MyGridView girdView = (MyGridView) helper.getView(R.id.gv_image);
+        MyGridView girdView = helper.getView(R.id.gv_image);
         // The image string is split into a list, and the grid gets a new ImageAdapter on every
         // bind, so a recycled row never keeps the last post's images.
         List<String> imageList = UIUtils.getListStringSplitValue(item.getImg());

@@ -32,7 +32,7 @@ public class EvaluteAdapter extends BaseQuickAdapter<EvaluteEntity, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, EvaluteEntity item) {
-        ShapeImageView avatar = (ShapeImageView) helper.getView(R.id.tv_evalute_head);
+        ShapeImageView avatar = helper.getView(R.id.tv_evalute_head);
         GlideUtils.loadCircle(mContext, avatar, item.getImg());
         helper.setText(R.id.tv_evalute_username, item.getName())
                 .setText(R.id.tv_evalute_time, TimeUtils.getYYMMDDHHMM(item.getPublish_time()))
@@ -40,7 +40,7 @@ public class EvaluteAdapter extends BaseQuickAdapter<EvaluteEntity, BaseViewHold
         helper.setOnClickListener(R.id.tv_evalute_content, v -> {
             replyListener.reply(item);
         });
-        LinearLayout llEvalute = (LinearLayout) helper.getView(R.id.ll_evalute_evalute);
+        LinearLayout llEvalute = helper.getView(R.id.ll_evalute_evalute);
         helper.setOnClickListener(R.id.tv_item_praise_evalute, v -> {
             replyListener.reply(item);
         });
@@ -66,8 +66,8 @@ public class EvaluteAdapter extends BaseQuickAdapter<EvaluteEntity, BaseViewHold
             // returns, so five replies show three rows plus "共5条回复>".
             if (j < 3) {
                 View view = mLayoutInflater.inflate(R.layout.item_evalute_reply, evalutes, false);
-                TextView name = (TextView) view.findViewById(R.id.tv_reply_name);
-                TextView content = (TextView) view.findViewById(R.id.tv_reply_content);
+                TextView name = view.findViewById(R.id.tv_reply_name);
+                TextView content = view.findViewById(R.id.tv_reply_content);
                 TwoEvalute reply = (TwoEvalute) twoList.get(j);
                 // An empty name shows no "：" separator, so the content is not led by a stray
                 // colon.
@@ -81,7 +81,7 @@ public class EvaluteAdapter extends BaseQuickAdapter<EvaluteEntity, BaseViewHold
             } else {
                 // 超过三条时只显示“查看全部回复”入口
                 View view = mLayoutInflater.inflate(R.layout.item_evalute_more, evalutes, false);
-                TextView name = (TextView) view.findViewById(R.id.tv_reply_more);
+                TextView name = view.findViewById(R.id.tv_reply_more);
                 // The count is the full list size, not the number of rows shown.
                 name.setText(String.format("共%s条回复>", twoList.size()));
                 view.setOnClickListener(v -> {

@@ -24,7 +24,7 @@ public class HandyAdapter extends BaseQuickAdapter<HandyServiceBean, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, HandyServiceBean item) {
-        ShapeImageView image = (ShapeImageView) helper.getView(R.id.iv_handy);
+        ShapeImageView image = helper.getView(R.id.iv_handy);
         List<String> imageList = UIUtils.getListStringSplitValue(item.getImg());
         // With no images the view gets the empty placeholder, so a recycled row drops the last
         // item's picture.

@@ -54,7 +54,7 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
 
         // A new tag adapter is built for each bind from the split label string.
         List<String> lables = UIUtils.getListStringSplitValue(item.getLabel());
-        FlowTagLayout mTag = (FlowTagLayout) helper.getView(R.id.tag_lable);
+        FlowTagLayout mTag = helper.getView(R.id.tag_lable);
         TagLableAdapter adapter = new TagLableAdapter(lables, mContext);
         mTag.setAdapter(adapter);
         adapter.notifyDataSetChanged();
