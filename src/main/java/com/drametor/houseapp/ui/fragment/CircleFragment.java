@@ -65,8 +65,7 @@ public class CircleFragment extends BaseFragment implements CricleAdapter.Circle
     CircleEntity item;
 
     public static CircleFragment newInstance() {
-        CircleFragment fragment = new CircleFragment();
-        return fragment;
+        return new CircleFragment();
     }
 
     @Override

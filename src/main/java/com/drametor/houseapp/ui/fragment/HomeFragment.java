@@ -135,8 +135,7 @@ public class HomeFragment extends BaseFragment {
     private int type = 2;//1新房 2二手房 3租房
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override

@@ -163,8 +163,7 @@ public class MeFragment extends BaseFragment implements PopupShare.MyClickListen
     Auth auth = AuthManager.getAuth();
 
     public static MeFragment newInstance() {
-        MeFragment fragment = new MeFragment();
-        return fragment;
+        return new MeFragment();
     }
 
     @Override

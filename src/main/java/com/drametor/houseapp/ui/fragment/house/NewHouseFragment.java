@@ -88,9 +88,7 @@ public class NewHouseFragment extends BaseFragment implements SwipeRefreshLayout
     private MoreEntity moreEntity = AuthManager.getSort().getMore();
 
     public static NewHouseFragment newInstance() {
-        NewHouseFragment fragment = new NewHouseFragment();
-
-        return fragment;
+        return new NewHouseFragment();
     }
 
     @Override
