@@ -47,6 +47,7 @@ import com.drametor.houseapp.utils.MyImageLoader;
 import com.drametor.houseapp.utils.RefreshUtils;
 import com.drametor.houseapp.utils.UIUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -193,7 +194,7 @@ public class HomeFragment extends BaseFragment {
                                 list.add(imagesBean.getBanner_url());
                             }
                             bannerHeader.update(list);
-                            bannerHeader.setBannerStyle(1);
+                            bannerHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             bannerHeader.setIndicatorGravity(2);
                             bannerHeader.setDelayTime(2000);
                             bannerHeader.setImages(list);
@@ -254,10 +255,10 @@ public class HomeFragment extends BaseFragment {
                     list1.add(entity.getImg());
                 }
                 bannerHeader.update(list1);
-                bannerHeader.setBannerStyle(1);
+                bannerHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 // The gravity value differs from getBanner's, so the two banner sources place the
                 // indicator differently.
-                bannerHeader.setIndicatorGravity(6);
+                bannerHeader.setIndicatorGravity(BannerConfig.CENTER);
                 bannerHeader.setDelayTime(2000);
                 bannerHeader.setImages(list1);
                 bannerHeader.setImageLoader(new MyImageLoader());
