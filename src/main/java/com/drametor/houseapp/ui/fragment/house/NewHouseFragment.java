@@ -153,27 +153,27 @@ public class NewHouseFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void onSucess(Object result, int disposeDataHandle) {
-        super.onSucess(result, disposeDataHandle);
-        switch (disposeDataHandle) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        switch (requestCode) {
             case 1001:
                 // parseArray may return null on an empty body. Page 1 passes that directly to
                 // setNewData, while later pages check for null or empty first.
-                List<HouseBean> actionBeans = JSONObject.parseArray(result.toString(), HouseBean.class);
+                List<HouseBean> houseList = JSONObject.parseArray(result.toString(), HouseBean.class);
                 // Page 1 replaces the list, so filter changes and refreshes discard the old rows.
                 // disableLoadMoreIfNotFullPage stops paging when the first page does not fill the
                 // screen.
                 if (pageNumber == 1) {
-                    adapter.setNewData(actionBeans);
+                    adapter.setNewData(houseList);
                     adapter.disableLoadMoreIfNotFullPage(lvHouse);
                 } else {
                     // An empty later page ends paging. It returns before loadMoreComplete, so the
                     // "no more" state stays.
-                    if (actionBeans == null || actionBeans.size() == 0) {
+                    if (houseList == null || houseList.size() == 0) {
                         adapter.loadMoreEnd();
                         return;
                     }
-                    adapter.addData(actionBeans);
+                    adapter.addData(houseList);
                 }
                 adapter.loadMoreComplete();
                 break;
