@@ -249,8 +249,8 @@ public class TwoHouseFragment extends BaseFragment implements SwipeRefreshLayout
      * 1.
      */
     @Override
-    public void loadMore(MoreEntity moreEntityList) {
-        moreEntity = moreEntityList;
+    public void loadMore(MoreEntity moreEntity) {
+        this.moreEntity = moreEntity;
 
         List<String> fwcs = new ArrayList<>();
         for (OrientationBean fwcsBean : moreEntity.getOrientation()) {
