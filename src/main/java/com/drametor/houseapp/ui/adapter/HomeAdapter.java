@@ -84,19 +84,19 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
             spannableStringBuilder.append(spannableString);
             helper.setText(R.id.tv_single_price, spannableStringBuilder);
         } else if (type == 2) {//二手房
-            SpannableStringBuilder stringBuilder1 = new SpannableStringBuilder(
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
                     String.format("%s|%s", item.getDoor_model(), item.getFloor_area())
             );
-            stringBuilder1.append(spannableString);
-            stringBuilder1.append(
+            stringBuilder.append(spannableString);
+            stringBuilder.append(
                     String.format("|%s|%s", item.getOriented(), item.getCommunity_name())
             );
 
-            helper.setText(R.id.tv_house_type, stringBuilder1);
+            helper.setText(R.id.tv_house_type, stringBuilder);
             // The price is divided by 10000 to show it in 万. For example, 1,500,000 shows as
             // "¥150万" if getDoubleString trims the decimals.
-            String s1 = String.format("¥%s万", UIUtils.getDoubleString(item.getPrice() / 10000.0));
-            SpannableString spannableStringS = new SpannableString(s1);
+            String price = String.format("¥%s万", UIUtils.getDoubleString(item.getPrice() / 10000.0));
+            SpannableString spannableStringS = new SpannableString(price);
             spannableStringS.setSpan(new RelativeSizeSpan(0.7f), 0, 1, 0);
             helper.setText(R.id.tv_house_price, spannableStringS);
             helper.setText(R.id.tv_single_price, item.getUnit_price());

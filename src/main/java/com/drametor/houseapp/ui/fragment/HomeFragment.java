@@ -250,17 +250,17 @@ public class HomeFragment extends BaseFragment {
         switch (requestCode) {
             case 1001:
                 List<BannerEntity> list = JSONObject.parseArray(o.toString(), BannerEntity.class);
-                List<String> list1 = new ArrayList<>();
+                List<String> imageList = new ArrayList<>();
                 for (BannerEntity entity : list) {
-                    list1.add(entity.getImg());
+                    imageList.add(entity.getImg());
                 }
-                bannerHeader.update(list1);
+                bannerHeader.update(imageList);
                 bannerHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 // The gravity value differs from getBanner's, so the two banner sources place the
                 // indicator differently.
                 bannerHeader.setIndicatorGravity(BannerConfig.CENTER);
                 bannerHeader.setDelayTime(2000);
-                bannerHeader.setImages(list1);
+                bannerHeader.setImages(imageList);
                 bannerHeader.setImageLoader(new MyImageLoader());
                 bannerHeader.start();
                 // A position indexes the same list that built the images, so clicks match the
