@@ -52,7 +52,7 @@ public class HouseManageAdapter extends BaseQuickAdapter<HouseBean,BaseViewHolde
 
             // The price is divided by 10000 to show it in 万; e.g. 1250000 gives "售价：125万" with the
             // shown helper formatting.
-            String price = String.format("售价：%s万",UIUtils.getDoubleString((double)(item.getPrice())/10000));
+            String price = String.format("售价：%s万",UIUtils.getDoubleString(item.getPrice()/10000));
             SpannableString spannableString = new SpannableString(price);
             // Index 3 skips the three-character label "售价：", so only the number and 万 are enlarged
             // and coloured red.

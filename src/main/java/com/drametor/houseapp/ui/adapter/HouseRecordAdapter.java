@@ -59,7 +59,7 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseRecordBean,BaseVie
 
                 // Sale prices are shown in 万; e.g. 2000000 gives "¥200万", and only the leading ¥
                 // is shrunk to 70%.
-                String price = String.format("¥%s万",UIUtils.getDoubleString((double) (item.getPrice()) / 10000));
+                String price = String.format("¥%s万",UIUtils.getDoubleString(item.getPrice() / 10000));
                 SpannableString title = new SpannableString(price);
                 title.setSpan(new RelativeSizeSpan(0.7f),0,1,0);
                 baseViewHolder.setText(R.id.tv_house_price,title);
