@@ -47,6 +47,7 @@ import com.drametor.houseapp.utils.MyImageLoader;
 import com.drametor.houseapp.utils.RefreshUtils;
 import com.drametor.houseapp.utils.UIUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -135,8 +136,7 @@ public class HomeFragment extends BaseFragment {
     private int type = 2;//1新房 2二手房 3租房
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class HomeFragment extends BaseFragment {
                                 list.add(imagesBean.getBanner_url());
                             }
                             bannerHeader.update(list);
-                            bannerHeader.setBannerStyle(1);
+                            bannerHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                             bannerHeader.setIndicatorGravity(2);
                             bannerHeader.setDelayTime(2000);
                             bannerHeader.setImages(list);
@@ -250,17 +250,17 @@ public class HomeFragment extends BaseFragment {
         switch (requestCode) {
             case 1001:
                 List<BannerEntity> list = JSONObject.parseArray(o.toString(), BannerEntity.class);
-                List<String> list1 = new ArrayList<>();
+                List<String> imageList = new ArrayList<>();
                 for (BannerEntity entity : list) {
-                    list1.add(entity.getImg());
+                    imageList.add(entity.getImg());
                 }
-                bannerHeader.update(list1);
-                bannerHeader.setBannerStyle(1);
+                bannerHeader.update(imageList);
+                bannerHeader.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 // The gravity value differs from getBanner's, so the two banner sources place the
                 // indicator differently.
-                bannerHeader.setIndicatorGravity(6);
+                bannerHeader.setIndicatorGravity(BannerConfig.CENTER);
                 bannerHeader.setDelayTime(2000);
-                bannerHeader.setImages(list1);
+                bannerHeader.setImages(imageList);
                 bannerHeader.setImageLoader(new MyImageLoader());
                 bannerHeader.start();
                 // A position indexes the same list that built the images, so clicks match the
