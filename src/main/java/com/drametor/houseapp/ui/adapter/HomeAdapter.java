@@ -10,6 +10,7 @@ import android.text.style.SuperscriptSpan;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drametor.houseapp.R;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.ui.activity.home.NewHouseActivity;
 import com.drametor.houseapp.ui.activity.home.RentHouseActivity;
@@ -26,7 +27,7 @@ import java.util.List;
  * the text layout and the detail page. A click value other than 0 turns off both tag and row taps.
  */
 public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
-    private int type = 1;
+    private int type = HouseConfig.NEW;
     private int click = 0;//默认可以点击
 
     public HomeAdapter() {
@@ -71,7 +72,7 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
         spannableString.setSpan(new RelativeSizeSpan(0.5f), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new SuperscriptSpan(), 1, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        if (type == 1) {//新房
+        if (type == HouseConfig.NEW) {//新房
             helper.setText(R.id.tv_house_type, String.format("%s", item.getRemark()));
             String format = String.format("¥%s元/平", UIUtils.getDoubleString(item.getReference_unit_price()));
             SpannableString spannableStringS = new SpannableString(format);
@@ -83,7 +84,7 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
             );
             spannableStringBuilder.append(spannableString);
             helper.setText(R.id.tv_single_price, spannableStringBuilder);
-        } else if (type == 2) {//二手房
+        } else if (type == HouseConfig.TWO) {//二手房
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
                     String.format("%s|%s", item.getDoor_model(), item.getFloor_area())
             );
@@ -100,7 +101,7 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
             spannableStringS.setSpan(new RelativeSizeSpan(0.7f), 0, 1, 0);
             helper.setText(R.id.tv_house_price, spannableStringS);
             helper.setText(R.id.tv_single_price, item.getUnit_price());
-        } else if (type == 3) {//租房
+        } else if (type == HouseConfig.RENT) {//租房
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(
                     String.format("%s|%s", item.getDoor_model(), item.getFloor_area())
             );
@@ -119,21 +120,21 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
         // Tag taps are handled the same way as row taps, because FlowTagLayout would otherwise
         // take the touch. Any type other than 1 to 3 does nothing.
         mTag.setOnTagClickListener((parent, view, position) -> {
-            if (type == 1) {
+            if (type == HouseConfig.NEW) {
                 if (click != 0) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra", item);
                 UIUtils.jumpToPage(NewHouseActivity.class, bundle);
-            } else if (type == 2) {
+            } else if (type == HouseConfig.TWO) {
                 if (click != 0) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra", item);
                 UIUtils.jumpToPage(TwoHouseActivity.class, bundle);
-            } else if (type == 3) {
+            } else if (type == HouseConfig.RENT) {
                 if (click != 0) {
                     return;
                 }
@@ -144,21 +145,21 @@ public class HomeAdapter extends BaseQuickAdapter<HouseBean, BaseViewHolder> {
         });
 
         helper.itemView.setOnClickListener(v -> {
-            if (type == 1) {
+            if (type == HouseConfig.NEW) {
                 if (click != 0) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra", item);
                 UIUtils.jumpToPage(NewHouseActivity.class, bundle);
-            } else if (type == 2) {
+            } else if (type == HouseConfig.TWO) {
                 if (click != 0) {
                     return;
                 }
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("extra", item);
                 UIUtils.jumpToPage(TwoHouseActivity.class, bundle);
-            } else if (type == 3) {
+            } else if (type == HouseConfig.RENT) {
                 if (click != 0) {
                     return;
                 }

@@ -9,6 +9,7 @@ import android.text.style.SuperscriptSpan;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.drametor.houseapp.R;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.me.HouseRecordBean;
 import com.drametor.houseapp.utils.GlideUtils;
 import com.drametor.houseapp.utils.TimeUtils;
@@ -49,9 +50,9 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseRecordBean,BaseVie
         // Type 1 binds neither intro nor price, and any unknown type does the same, leaving
         // recycled values in place.
         switch (type){
-            case 1:
+            case HouseConfig.NEW:
                 break;
-            case 2:
+            case HouseConfig.TWO:
                 SpannableStringBuilder builder = new SpannableStringBuilder(String.format("%s|%s",item.getDoor_model(),item.getFloor_area()));
                 builder.append(span);
                 builder.append(String.format("|%s|%s",item.getOriented(),item.getCommunity_name()));
@@ -65,7 +66,7 @@ public class HouseRecordAdapter extends BaseQuickAdapter<HouseRecordBean,BaseVie
                 baseViewHolder.setText(R.id.tv_house_price,title);
 
                 break;
-            case 3:
+            case HouseConfig.RENT:
                 // Reuses the builder variable declared in case 2, since switch cases share one
                 // scope.
                 builder = new SpannableStringBuilder(String.format("%s|%s",item.getDoor_model(),item.getFloor_area()));

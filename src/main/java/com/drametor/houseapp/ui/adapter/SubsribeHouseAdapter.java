@@ -56,7 +56,7 @@ public class SubsribeHouseAdapter extends BaseQuickAdapter<HouseRecordBean, Base
         spannableString.setSpan(new SuperscriptSpan(), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Any type other than 2 or 3 leaves the house-type and price views unset, so recycled rows
         // may show an earlier row's values.
-        if (type == 2) {
+        if (type == HouseConfig.TWO) {
             SpannableStringBuilder ssb = new SpannableStringBuilder(String.format("%s|%s", item.getDoor_model(),
                     item.getFloor_area()));
 
@@ -74,7 +74,7 @@ public class SubsribeHouseAdapter extends BaseQuickAdapter<HouseRecordBean, Base
             spanMoney.setSpan(new RelativeSizeSpan(0.7f), 0, 1, 0);
             helper.setText(R.id.tv_house_price, spanMoney);
 
-        } else if (type == 3) {
+        } else if (type == HouseConfig.RENT) {
 
             SpannableStringBuilder ssb = new SpannableStringBuilder(String.format("%s|%s", item.getDoor_model(),
                     item.getFloor_area()));

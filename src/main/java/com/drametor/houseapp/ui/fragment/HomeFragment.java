@@ -23,6 +23,7 @@ import com.amap.api.location.AMapLocation;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseFragment;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.BannerEntity;
 import com.drametor.houseapp.entity.MjBanner;
 import com.drametor.houseapp.entity.home.AreasBean;
@@ -133,7 +134,7 @@ public class HomeFragment extends BaseFragment {
      * 2.
      */
     List<String> typeList = Arrays.asList("二手房", "新房", "租房");
-    private int type = 2;//1新房 2二手房 3租房
+    private int type = HouseConfig.TWO;//1新房 2二手房 3租房
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -348,19 +349,19 @@ public class HomeFragment extends BaseFragment {
                 tabType.postDelayed(() -> {
                     if (checkedId == R.id.rb_two) {
                         tabType.getTabAt(0).select();
-                        type = 2;
+                        type = HouseConfig.TWO;
                         pageNumber = 1;
                         adapter.setType(type);
                         getHouse();
                     } else if (checkedId == R.id.rb_new) {
                         tabType.getTabAt(1).select();
-                        type = 1;
+                        type = HouseConfig.NEW;
                         pageNumber = 1;
                         adapter.setType(type);
                         getHouse();
                     } else if (checkedId == R.id.rb_rent) {
                         tabType.getTabAt(2).select();
-                        type = 3;
+                        type = HouseConfig.RENT;
                         pageNumber = 1;
                         adapter.setType(type);
                         getHouse();

@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseFragment;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.AreasBean;
 import com.drametor.houseapp.entity.home.DecorationBean;
 import com.drametor.houseapp.entity.home.ElevatorBean;
@@ -76,7 +77,7 @@ public class NewHouseFragment extends BaseFragment implements SwipeRefreshLayout
     private String floorArea = "";
     private String oriented = "";
 
-    private int type = 1;
+    private int type = HouseConfig.NEW;
 
     private List<AreasBean> cityBeanList = new ArrayList<>();
     /**

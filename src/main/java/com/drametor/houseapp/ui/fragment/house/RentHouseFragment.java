@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseFragment;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.AreasBean;
 import com.drametor.houseapp.entity.home.DecorationBean;
 import com.drametor.houseapp.entity.home.ElevatorBean;
@@ -87,7 +88,7 @@ public class RentHouseFragment extends BaseFragment implements SwipeRefreshLayou
      * Listing type sent both to the house list and area requests and to the adapter; it must stay
      * the same in all three so the rows and filters match.
      */
-    private int type = 3;
+    private int type = HouseConfig.RENT;
 
     private HousePresenter mPresenter;
     private HomeAdapter adapter;

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseFragment;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.AreasBean;
 import com.drametor.houseapp.entity.home.DecorationBean;
 import com.drametor.houseapp.entity.home.ElevatorBean;
@@ -85,7 +86,7 @@ public class TwoHouseFragment extends BaseFragment implements SwipeRefreshLayout
     /**
      * Listing type shared by the adapter, the house list request and the area request.
      */
-    private int type = 2;
+    private int type = HouseConfig.TWO;
 
 
     private HousePresenter mPresenter;
