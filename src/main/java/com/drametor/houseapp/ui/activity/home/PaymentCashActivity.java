@@ -38,7 +38,7 @@ public class PaymentCashActivity extends BaseActivity {
     @BindView(R.id.tv_payment)
     TextView tvPayment;
     @BindView(R.id.tv_pledge_money)
-    TextView tvTvPayment;
+    TextView tvPledgeMoney;
     private int id;
 
     @Override
@@ -102,7 +102,7 @@ public class PaymentCashActivity extends BaseActivity {
         super.onSucess(result, requestCode);
         if (requestCode == 1001) {
             bidding = JSONObject.parseObject(result.toString(), BrokerBidding.class);
-            tvTvPayment.setText(UIUtils.getDoubleString(bidding.getMargin_price()));
+            tvPledgeMoney.setText(UIUtils.getDoubleString(bidding.getMargin_price()));
         }
     }
 

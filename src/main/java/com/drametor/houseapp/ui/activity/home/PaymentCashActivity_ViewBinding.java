@@ -32,9 +32,7 @@ public class PaymentCashActivity_ViewBinding implements Unbinder {
     target.ivBorkerLogo = Utils.findRequiredViewAsType(source, R.id.iv_borker_logo, "field 'ivBorkerLogo'", ShapeImageView.class);
     target.tvBorkerName = Utils.findRequiredViewAsType(source, R.id.tv_borker_name, "field 'tvBorkerName'", TextView.class);
     target.tvPayment = Utils.findRequiredViewAsType(source, R.id.tv_payment, "field 'tvPayment'", TextView.class);
-    // The tv_pledge_money view is bound to a field named tvTvPayment, which is the name the
-    // activity code must use.
-    target.tvTvPayment = Utils.findRequiredViewAsType(source, R.id.tv_pledge_money, "field 'tvTvPayment'", TextView.class);
+    target.tvPledgeMoney = Utils.findRequiredViewAsType(source, R.id.tv_pledge_money, "field 'tvPledgeMoney'", TextView.class);
   }
 
   /**
@@ -51,6 +49,6 @@ public class PaymentCashActivity_ViewBinding implements Unbinder {
     target.ivBorkerLogo = null;
     target.tvBorkerName = null;
     target.tvPayment = null;
-    target.tvTvPayment = null;
+    target.tvPledgeMoney = null;
   }
 }
