@@ -64,12 +64,12 @@ public class PlotActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object t, int from) {
-        super.onSucess(t, from);
-        if (from == 1001) {
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        if (requestCode == 1001) {
             // list is only set once 1001 succeeds, and clicks index into it, so it stays in step
             // with the adapter's data.
-            list = JSONObject.parseArray(t.toString(), PropertyBean.class);
+            list = JSONObject.parseArray(result.toString(), PropertyBean.class);
             adapter.setNewData(list);
             RefreshUtils.noEmpty(adapter,lvPlot);
         }

@@ -102,11 +102,11 @@ public class RealEstateActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object t, int from) {
-        super.onSucess(t, from);
-        if(from==1001){
+    public void onSucess(Object result, int requestCode) {
+        super.onSucess(result, requestCode);
+        if(requestCode==1001){
             // Fields are filled before the banner, so text shows even if the image list is bad.
-            CommunityBean bean= JSONObject.parseObject(t.toString(),CommunityBean.class);
+            CommunityBean bean= JSONObject.parseObject(result.toString(),CommunityBean.class);
             getBase(bean);
             getBanner(bean);
         }

@@ -40,10 +40,10 @@ public class AgentActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object data, int url) {
-        super.onSucess(data, url);
+    public void onSucess(Object data, int requestCode) {
+        super.onSucess(data, requestCode);
 
-        if (url == 1001) {
+        if (requestCode == 1001) {
             // The response text is parsed as a JSON array; the list is final so the click lambda
             // can read it.
             final List<CompayEntity> list = JSONObject.parseArray(data.toString(), CompayEntity.class);

@@ -39,10 +39,10 @@ public class AreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object data, int url) {
-        super.onSucess(data, url);
+    public void onSucess(Object data, int requestCode) {
+        super.onSucess(data, requestCode);
 
-        if (url == 1001) {
+        if (requestCode == 1001) {
             // Parsed once per response; the click handler indexes this same list by position.
             final List<AreaBean> list = JSONObject.parseArray(data.toString(), AreaBean.class);
 

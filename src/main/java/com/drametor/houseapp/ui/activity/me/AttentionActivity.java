@@ -92,9 +92,9 @@ public class AttentionActivity extends BaseActivity implements SwipeRefreshLayou
     }
 
     @Override
-    public void onSucess(Object data, int url) {
-        super.onSucess(data, url);
-        if (url == type * 1000 + pageNumber) {
+    public void onSucess(Object data, int requestCode) {
+        super.onSucess(data, requestCode);
+        if (requestCode == type * 1000 + pageNumber) {
             List<HouseBean> list = JSONObject.parseArray(data.toString(), HouseBean.class);
 
             // Set on each reply so rows are drawn for the type currently selected.

@@ -82,13 +82,13 @@ public class AuctionActiviy extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object data, int url) {
-        super.onSucess(data, url);
-        if (url == 1001) {
+    public void onSucess(Object data, int requestCode) {
+        super.onSucess(data, requestCode);
+        if (requestCode == 1001) {
             list = JSONObject.parseArray(data.toString(), BiddingBean.class);
             adapter.setNewData(list);
             RefreshUtils.noEmpty(adapter, lvAuction);
-        } else if (url == 1002) {//请求数据
+        } else if (requestCode == 1002) {//请求数据
             callBack(BrokerHttpCent.auctionList(houseBean.getId()), 1001);
         }
     }

@@ -102,9 +102,9 @@ public class BrokerHouseActivity extends BaseActivity implements SwipeRefreshLay
     }
 
     @Override
-    public void onSucess(Object o, int flag) {
-        super.onSucess(o, flag);
-        if (flag == 1001) {
+    public void onSucess(Object o, int requestCode) {
+        super.onSucess(o, requestCode);
+        if (requestCode == 1001) {
             List<HouseBean> list = JSONObject.parseArray(o.toString(), HouseBean.class);
             // Page 1 replaces the list, from a tab switch, pull-to-refresh or the first load;
             // later pages append.

@@ -87,9 +87,9 @@ public class BrokerStatusActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object o, int flag) {
-        super.onSucess(o, flag);
-        if (flag == 1001) {
+    public void onSucess(Object o, int requestCode) {
+        super.onSucess(o, requestCode);
+        if (requestCode == 1001) {
             // The fetched record is kept for the button, which passes it to the apply screen as
             // the "extra" parcelable, and its reason is shown.
             bean = JSONObject.parseObject(o.toString(), BrokerStateBean.class);
