@@ -179,8 +179,8 @@ public class HandyServiceActivity extends BaseActivity implements SwipeRefreshLa
             // Fade range is the banner height minus 70dp. For example, with a 300px banner and
             // 70dp = 210px the range is 90px, and an offset of -45 gives alpha 0.5.
             if (Math.abs(y) < bannerHeader.getHeight() - SizeUtils.dp2px(70)) {
-                toolBar.setBackgroundColor(changeAlpha(this.getResources().getColor(R.color.white), (Math.abs(y) / (float) (bannerHeader.getHeight() - SizeUtils.dp2px(70)))));
-                tvTitle.setTextColor(changeAlpha(this.getResources().getColor(R.color.black), (Math.abs(y) / (float) (bannerHeader.getHeight() - SizeUtils.dp2px(70)))));
+                toolBar.setBackgroundColor(changeAlpha(this.getResources().getColor(R.color.white), (Math.abs(y) / (bannerHeader.getHeight() - SizeUtils.dp2px(70)))));
+                tvTitle.setTextColor(changeAlpha(this.getResources().getColor(R.color.black), (Math.abs(y) / (bannerHeader.getHeight() - SizeUtils.dp2px(70)))));
             } else {
                 // Past the fade range the toolbar is fully opaque white with black title.
                 toolBar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));

@@ -48,7 +48,7 @@ public class HouseBiddingActivity extends BaseActivity {
         // Defaults to 0 when the caller passes no id, and that value still drives every
         // auctionList request.
         id = getIntent().getIntExtra("id", 0);
-        brokerBean = (BrokerBean) getIntent().getParcelableExtra("extra");
+        brokerBean = getIntent().getParcelableExtra("extra");
         RefreshUtils.initList(lvBidding);
         adapter = new AuctionAdapter();
         adapter.setShow(false);

@@ -385,7 +385,7 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
 
     private void showSuspend() {
 
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
             float size = verticalOffset * 1.0f;
             // The toolbar fades in while the app bar scrolls through the banner height minus 70dp.
             // For example, with a 600px banner and 70dp equal to 210px, the range is 390px, so an

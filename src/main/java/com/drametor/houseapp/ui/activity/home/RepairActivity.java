@@ -191,7 +191,7 @@ public class RepairActivity extends BaseActivity implements AddPhotoAdapter.OnCl
                 case 1002:
                     // Reads the type chosen on the picker screen and makes it the current
                     // selection.
-                    show((PropertyType) data.getParcelableExtra("extra"));
+                    show(data.getParcelableExtra("extra"));
                     break;
                 default:
                     break;

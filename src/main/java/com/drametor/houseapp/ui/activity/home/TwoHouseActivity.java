@@ -381,7 +381,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
     }
 
     private void showSuspend() {
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout1, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((appBarLayout1, verticalOffset) -> {
 
             // verticalOffset is zero or negative while collapsing, which is why only its absolute
             // value is used.

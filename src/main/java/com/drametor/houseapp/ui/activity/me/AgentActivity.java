@@ -1,7 +1,6 @@
 package com.drametor.houseapp.ui.activity.me;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -62,9 +61,7 @@ public class AgentActivity extends BaseActivity {
                 // Reuses the launching intent as the result, so any extras it already had come
                 // back with the chosen item.
                 Intent intent = getIntent();
-                // The cast means CompayEntity must be Parcelable, or the click throws
-                // ClassCastException.
-                intent.putExtra("extra", (Parcelable) list.get(position));
+                intent.putExtra("extra", list.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });

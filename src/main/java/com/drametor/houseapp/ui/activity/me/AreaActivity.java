@@ -1,7 +1,6 @@
 package com.drametor.houseapp.ui.activity.me;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -59,8 +58,7 @@ public class AreaActivity extends BaseActivity {
 
                 // The result is the launching intent plus the chosen item.
                 Intent intent = getIntent();
-                // AreaBean has to be Parcelable, or the cast throws on tap.
-                intent.putExtra("extra", (Parcelable) list.get(position));
+                intent.putExtra("extra", list.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });

@@ -211,7 +211,7 @@ public class HouseManageActivity extends BaseActivity implements SwipeRefreshLay
      */
     private void selectType() {
         View view = getLayoutInflater().inflate(R.layout.list_sort, null);
-        RecyclerView lv_sort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RecyclerView lv_sort = view.findViewById(R.id.lv_sort);
         RefreshUtils.initList(lv_sort);
 
         PopWinDownUtil popWinDownUtil = new PopWinDownUtil(this, view, tvHouseResource);
@@ -250,7 +250,7 @@ public class HouseManageActivity extends BaseActivity implements SwipeRefreshLay
 
     private void selectState() {
         View view = getLayoutInflater().inflate(R.layout.list_sort, null);
-        RecyclerView lv_sort = (RecyclerView) view.findViewById(R.id.lv_sort);
+        RecyclerView lv_sort = view.findViewById(R.id.lv_sort);
         RefreshUtils.initList(lv_sort);
 
         // The popup is anchored to tvHouseResource, as in selectType, even though it changes the

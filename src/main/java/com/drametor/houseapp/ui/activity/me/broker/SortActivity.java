@@ -1,7 +1,6 @@
 package com.drametor.houseapp.ui.activity.me.broker;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -68,9 +67,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                // The cast assumes each bean class implements Parcelable; if it does not, this
-                // throws ClassCastException at runtime.
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -85,7 +82,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -100,7 +97,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -115,7 +112,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -130,7 +127,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -145,7 +142,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
@@ -160,7 +157,7 @@ public class SortActivity extends BaseActivity {
             lvArea.setAdapter(adapter);
             adapter.setOnItemClickListener((adapter, view, position) -> {
                 Intent intent = getIntent();
-                intent.putExtra("extra", (Parcelable) data.get(position));
+                intent.putExtra("extra", data.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });
