@@ -21,6 +21,7 @@ import com.drametor.houseapp.utils.SpanUtils;
 import com.drametor.houseapp.utils.TimeUtils;
 import com.drametor.houseapp.utils.UIUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.List;
 
@@ -119,8 +120,8 @@ public class RealEstateActivity extends BaseActivity {
         bannerNew.update(UIUtils.getListStringSplitValue(bean.getImgs()));
         // Style, gravity, delay and loader must be set before start(). The delay is 2000 ms per
         // image.
-        bannerNew.setBannerStyle(1);
-        bannerNew.setIndicatorGravity(6);
+        bannerNew.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        bannerNew.setIndicatorGravity(BannerConfig.CENTER);
         bannerNew.setDelayTime(2000);
         bannerNew.setImages(imgs);
         bannerNew.setImageLoader(new MyImageLoader());

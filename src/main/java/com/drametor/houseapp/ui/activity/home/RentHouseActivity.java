@@ -51,6 +51,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -235,9 +236,9 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
         List<String> stringList = UIUtils.getListStringSplitValue(
                 bean.getImgs());
         bannerNew.update(UIUtils.getListStringSplitValue(bean.getImgs()));
-        bannerNew.setBannerStyle(1);
+        bannerNew.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（指点相对于广告栏的位置）
-        bannerNew.setIndicatorGravity(6);
+        bannerNew.setIndicatorGravity(BannerConfig.CENTER);
         bannerNew.setDelayTime(2000);
         bannerNew.setImages(stringList);
         //设置图片加载器

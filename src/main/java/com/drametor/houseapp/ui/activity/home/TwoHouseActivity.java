@@ -53,6 +53,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,8 +220,8 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
         // The image field is split by UIUtils into a list of URLs, and that list feeds the banner.
         List<String> listStringSplitValue = UIUtils.getListStringSplitValue(item.getImgs());
         bannerNew.update(UIUtils.getListStringSplitValue(item.getImgs()));
-        bannerNew.setBannerStyle(1);
-        bannerNew.setIndicatorGravity(6);
+        bannerNew.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+        bannerNew.setIndicatorGravity(BannerConfig.CENTER);
         bannerNew.setDelayTime(2000);
         bannerNew.setImages(listStringSplitValue);
         bannerNew.setImageLoader(new MyImageLoader());
