@@ -3,6 +3,7 @@ package com.drametor.houseapp.ui.activity.me.broker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -125,12 +126,12 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
         // Input type 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192),
         // so the price and area fields accept digits with a decimal point, while the floor field
         // below uses plain type 2 and takes whole numbers only.
-        etUnitPrice.getTv_msg().setInputType(8194);
-        etPrice.getTv_msg().setInputType(8194);
-        etMarginPrice.getTv_msg().setInputType(8194);
-        etBottomPrice.getTv_msg().setInputType(8194);
-        etFloorArea.getTv_msg().setInputType(8194);
-        etFloor.getTv_msg().setInputType(2);
+        etUnitPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etMarginPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etBottomPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etFloorArea.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etFloor.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Registers this screen for events, which is how onEvent later receives the results of
         // picture uploads.
