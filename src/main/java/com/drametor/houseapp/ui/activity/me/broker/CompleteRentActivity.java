@@ -157,7 +157,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                 break;
             case R.id.tv_door_model:
                 bundle = new Bundle();
-                bundle.putInt("extra", 1);
+                bundle.putInt("extra", SortActivity.SORT_ONE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1001);
                 break;
             case R.id.tv_room_lable:
@@ -167,7 +167,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                 break;
             case R.id.tv_oriented:
                 bundle = new Bundle();
-                bundle.putInt("extra", 2);
+                bundle.putInt("extra", SortActivity.SORT_TWO);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1003);
                 break;
             case R.id.tv_listing_time:
@@ -175,17 +175,17 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                 break;
             case R.id.tv_floor_type:
                 bundle = new Bundle();
-                bundle.putInt("extra", 3);
+                bundle.putInt("extra", SortActivity.SORT_THREE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1004);
                 break;
             case R.id.tv_have_elevator:
                 bundle = new Bundle();
-                bundle.putInt("extra", 4);
+                bundle.putInt("extra", SortActivity.SORT_HOUR);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1005);
                 break;
             case R.id.tv_decoration:
                 bundle = new Bundle();
-                bundle.putInt("extra", 5);
+                bundle.putInt("extra", SortActivity.SORT_FIVE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1006);
                 break;
             case R.id.tv_built_time:
@@ -193,12 +193,12 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                 break;
             case R.id.tv_use:
                 bundle = new Bundle();
-                bundle.putInt("extra", 6);
+                bundle.putInt("extra", SortActivity.SORT_SIX);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1007);
                 break;
             case R.id.tv_house_type:
                 bundle = new Bundle();
-                bundle.putInt("extra", 7);
+                bundle.putInt("extra", SortActivity.SORT_SEVEN);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1008);
                 break;
             case R.id.tv_sure:

@@ -167,21 +167,21 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                 onYearMonthDayPicker(tvBuiltTime);
                 break;
             case R.id.tv_decoration:   //装修类型
-                bundle.putInt("extra", 5);
+                bundle.putInt("extra", SortActivity.SORT_FIVE);
                 // Request codes run from 1001 to 1009 and 10010, and each must match a case in
                 // onActivityResult or the choice is dropped.
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1006);
                 break;
             case R.id.tv_door_model:   //户型
-                bundle.putInt("extra", 1);
+                bundle.putInt("extra", SortActivity.SORT_ONE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1001);
                 break;
             case R.id.tv_floor_type:   // 楼层类型
-                bundle.putInt("extra", 3);
+                bundle.putInt("extra", SortActivity.SORT_THREE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1004);
                 break;
             case R.id.tv_have_elevator: // 是否有电梯
-                bundle.putInt("extra", 4);
+                bundle.putInt("extra", SortActivity.SORT_HOUR);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1005);
                 break;
             case R.id.tv_house_area:   //区域
@@ -191,14 +191,14 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                 popupWindow.showAtLocation(tvHouseArea, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_house_type:   //房屋类型
-                bundle.putInt("extra", 7);
+                bundle.putInt("extra", SortActivity.SORT_SEVEN);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1008);
                 break;
             case R.id.tv_listing_time:  //挂牌时间
                 onYearMonthDayPicker(tvListingTime);
                 break;
             case R.id.tv_oriented:  //朝向
-                bundle.putInt("extra", 2);
+                bundle.putInt("extra", SortActivity.SORT_TWO);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1003);
                 break;
             case R.id.tv_room_lable:  //房间标签
@@ -344,7 +344,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
 
                 break;
             case R.id.tv_use: //用途
-                bundle.putInt("extra", 6);
+                bundle.putInt("extra", SortActivity.SORT_SIX);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1007);
                 break;
             case R.id.iv_first_picture:
