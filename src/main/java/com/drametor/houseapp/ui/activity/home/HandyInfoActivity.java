@@ -99,8 +99,8 @@ public class HandyInfoActivity extends BaseActivity {
                 break;
             case 1002:
                 // Like the house toggle: "1" means the favourite was removed.
-                String string = UIUtils.getDoubleString(Double.valueOf(result.toString()));
-                ivCollect.setImageResource(string.equals("1") ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
+                String state = UIUtils.getDoubleString(Double.valueOf(result.toString()));
+                ivCollect.setImageResource(state.equals("1") ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
                 break;
         }
     }

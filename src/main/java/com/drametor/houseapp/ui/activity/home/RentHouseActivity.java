@@ -210,10 +210,10 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
             case 1002: {
 
                 //操作成功
-                String type = UIUtils.getDoubleString(Double.valueOf(object.toString()));
+                String code = UIUtils.getDoubleString(Double.valueOf(object.toString()));
                 // A returned value of "1" shows the plain icon and any other value shows the
                 // filled one.
-                ivCollect.setImageResource(type.equals("1") ? R.mipmap.ic_collect
+                ivCollect.setImageResource(code.equals("1") ? R.mipmap.ic_collect
                         : R.mipmap.ic_collect_pre);
                 break;
             }

@@ -204,11 +204,11 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
 
                 // The reply body must parse as a number. A non-numeric body throws
                 // NumberFormatException from Double.valueOf before the icon changes.
-                String string = UIUtils.getDoubleString(Double.valueOf(data.toString()));
+                String code = UIUtils.getDoubleString(Double.valueOf(data.toString()));
                 // The toggle reply maps the other way from the initial load. A result of "1" shows
                 // the plain icon and anything else shows the filled one. In request 1001, an
                 // isCollection of 1 means filled.
-                ivCollect.setImageResource(string.equals("1") ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
+                ivCollect.setImageResource(code.equals("1") ? R.mipmap.ic_collect : R.mipmap.ic_collect_pre);
                 break;
 
             default:
@@ -372,9 +372,9 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
         } else {
 
             SelectDialog selectDialog = new SelectDialog(this, listStringSplitValue, "客服热线");
-            // The dialled number is the one picked, bean1. The name shown still comes from the
+            // The dialled number is the one picked, phone. The name shown still comes from the
             // broker.
-            selectDialog.setOnItemClickLisenter(bean1 -> ConfirmDialog.showCall(this, bean.getReal_name(), bean1, "取消", "拨打", null, dialog -> PhoneUtils.dial(bean1)));
+            selectDialog.setOnItemClickLisenter(phone -> ConfirmDialog.showCall(this, bean.getReal_name(), phone, "取消", "拨打", null, dialog -> PhoneUtils.dial(phone)));
             selectDialog.showPopupWindow();
         }
 
@@ -400,7 +400,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
     }
 
     @Override
-    public void share(SHARE_MEDIA type) {
+    public void share(SHARE_MEDIA platform) {
         // The shared page, title and description are fixed and do not depend on the listing.
         UMWeb web = new UMWeb("http://www.baidu.com");
         web.setTitle(getString(R.string.app_name));
@@ -410,7 +410,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
         // The share callbacks are empty, so success, failure and cancel all look the same to the
         // user.
         new ShareAction(this)
-                .setPlatform(type)
+                .setPlatform(platform)
                 .withMedia(web)
                 .setCallback(new UMShareListener() {
                     @Override
