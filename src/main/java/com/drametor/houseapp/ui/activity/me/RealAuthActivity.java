@@ -83,18 +83,18 @@ public class RealAuthActivity extends BaseActivity {
                 UIUtils.startPicker(this, 1, 1003);
                 break;
             case R.id.btn_apply_auth:
-                String s = etRealName.getText().toString();
-                String s1 = etIdNumber.getText().toString();
-                if (TextUtils.isEmpty(s)) {
+                String realName = etRealName.getText().toString();
+                String idNumber = etIdNumber.getText().toString();
+                if (TextUtils.isEmpty(realName)) {
                     MyToast.show("请输入真实姓名");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(idNumber)) {
                     MyToast.show("请输入身份证号");
                     return;
                 }
                 // Only the length is checked; any 15 or more characters pass.
-                if (s1.length() < 15) {
+                if (idNumber.length() < 15) {
                     MyToast.show("身份证号不正确");
                     return;
                 }
@@ -115,7 +115,7 @@ public class RealAuthActivity extends BaseActivity {
                     return;
                 }
                 // Code 1001 here is the submit request, separate from the picker codes.
-                callBack(HttpCent.real(s, s1, identity_positive, identity_reverse, hand_identity_positive), 1001);
+                callBack(HttpCent.real(realName, idNumber, identity_positive, identity_reverse, hand_identity_positive), 1001);
 
                 break;
         }
