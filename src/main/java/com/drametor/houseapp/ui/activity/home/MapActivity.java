@@ -187,7 +187,7 @@ public class MapActivity extends BaseActivity implements AMapLocationListener {
             mAMap.addMarker(options);
             // The tap is passed on (returns false) until a location is stored. After that it is
             // consumed and the navigation dialog opens.
-            mAMap.setOnMarkerClickListener(marker1 -> {
+            mAMap.setOnMarkerClickListener(marker -> {
                 if (location == null) {
                     return false;
                 }

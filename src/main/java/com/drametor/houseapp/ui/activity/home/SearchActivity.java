@@ -260,9 +260,9 @@ public class SearchActivity extends BaseActivity implements PopupHouse.MyClickLi
     }
 
     private void clearSearchHistory() {
-        int i = App.sDb.deleteAll(SearchHistoryModel.class);
+        int deleted = App.sDb.deleteAll(SearchHistoryModel.class);
         // The list is cleared on screen only when at least one row was deleted.
-        if (i > 0) {
+        if (deleted > 0) {
             histories.clear();
             searchAdapter.notifyDataSetChanged();
         }

@@ -39,17 +39,17 @@ public class ServiceTypeActivity extends BaseActivity {
         RefreshUtils.initList(lvArea);
         BaseQuickAdapter<PropertyType, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<PropertyType, BaseViewHolder>(R.layout.item_area, list) {
             @Override
-            protected void convert(BaseViewHolder baseViewHolder, PropertyType o) {
-                baseViewHolder.setText(R.id.tv_area_name, o.getType_name());
+            protected void convert(BaseViewHolder baseViewHolder, PropertyType item) {
+                baseViewHolder.setText(R.id.tv_area_name, item.getType_name());
             }
         };
         lvArea.setAdapter(baseQuickAdapter);
         baseQuickAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The launching intent is reused as the result, so the caller gets its own extras back
             // with "extra" replaced by the chosen item.
-            Intent i = getIntent();
-            i.putExtra("extra", list.get(position));
-            setResult(RESULT_OK, i);
+            Intent intent = getIntent();
+            intent.putExtra("extra", list.get(position));
+            setResult(RESULT_OK, intent);
             finish();
         });
         RefreshUtils.noEmpty(baseQuickAdapter, lvArea);

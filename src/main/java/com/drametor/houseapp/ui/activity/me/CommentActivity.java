@@ -62,8 +62,8 @@ public class CommentActivity extends BaseActivity implements SwipeRefreshLayout.
             case 1001:
                 // The comment list comes wrapped in a CommentResponse object; the other screens
                 // parse a bare array.
-                CommentResponse list1 = JSONObject.parseObject(response.toString(), CommentResponse.class);
-                List<CommentBean> list = list1.getList();
+                CommentResponse commentResponse = JSONObject.parseObject(response.toString(), CommentResponse.class);
+                List<CommentBean> list = commentResponse.getList();
                 if (pageNumber == 1) {
                     adapter.setNewData(list);
                     adapter.disableLoadMoreIfNotFullPage();

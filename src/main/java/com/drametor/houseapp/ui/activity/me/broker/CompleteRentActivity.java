@@ -379,8 +379,8 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                     if (data != null) {
                         List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                         List<String> imgs = new ArrayList<>();
-                        for (LocalMedia f : result) {
-                            imgs.add(f.getPath());
+                        for (LocalMedia media : result) {
+                            imgs.add(media.getPath());
                         }
                         this.requestCode = requestCode;
                         OssUtils.upLoad(this, imgs);

@@ -643,7 +643,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
     }
 
     @Override
-    public void onClickBigAdd(int position, int count) {
+    public void onClickBigAdd(int position, int type) {
         //选择轮播图
         UIUtils.startPicker(this, 9 - addBigPhotoAdapter.getPhotoCount(), 10010);
     }

@@ -47,14 +47,14 @@ public class GrabActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         adapter.setOnLoadMoreListener(this, lvGrab);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             HouseApplyBean houseApplyBean = (HouseApplyBean) adapter.getItem(position);
-            Bundle b = new Bundle();
-            b.putParcelable("extra", houseApplyBean);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("extra", houseApplyBean);
             // Type 1 opens the sale form and type 2 the rental form; other types do nothing on
             // tap.
             if (houseApplyBean.getType() == 1) {
-                UIUtils.jumpToPage(b, this, CompleteTwoActivity.class, 1001);
+                UIUtils.jumpToPage(bundle, this, CompleteTwoActivity.class, 1001);
             } else if (houseApplyBean.getType() == 2) {
-                UIUtils.jumpToPage(b, this, CompleteRentActivity.class, 1001);
+                UIUtils.jumpToPage(bundle, this, CompleteRentActivity.class, 1001);
             }
         });
     }
