@@ -343,12 +343,12 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 //verticalOffset，竖直偏移量
-                float max = (verticalOffset * 1.f);
+                float offset = (verticalOffset * 1.f);
                 // The toolbar fades in as the banner scrolls away. The fade distance is the banner
                 // height minus 70dp. Example: a 600px banner with 70dp = 210px gives 390px, so an
                 // offset of -195 gives alpha 0.5. Past that distance the toolbar is solid white.
-                if (Math.abs(max) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
-                    toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(max) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
+                if (Math.abs(offset) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
+                    toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.white), Math.abs(offset) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
                 } else {
                     toolbar.setBackgroundColor(ContextCompat.getColor(NewHouseActivity.this, R.color.white));
                 }

@@ -387,13 +387,13 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
     private void showSuspend() {
 
         appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
-            float size = verticalOffset * 1.0f;
+            float offset = verticalOffset * 1.0f;
             // The toolbar fades in while the app bar scrolls through the banner height minus 70dp.
             // For example, with a 600px banner and 70dp equal to 210px, the range is 390px, so an
             // offset of -195 gives alpha 0.5. Past that range the toolbar is opaque white.
-            if (Math.abs(size) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
+            if (Math.abs(offset) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
                 toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.white),
-                        Math.abs(size) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
+                        Math.abs(offset) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
             } else {
                 toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             }
