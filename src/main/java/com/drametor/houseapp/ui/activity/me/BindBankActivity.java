@@ -40,23 +40,23 @@ public class BindBankActivity
     @OnClick(R.id.btn_bind_bank)
     public void onViewClicked() {
         // Text is taken raw; whitespace-only input passes the empty checks.
-        String etAccount = etAccountName.getText().toString();
-        String etBank = etBankName.getText().toString();
-        String etNo = etBankNo.getText().toString();
+        String accountName = etAccountName.getText().toString();
+        String bankName = etBankName.getText().toString();
+        String bankNo = etBankNo.getText().toString();
         // Checks run in field order and stop at the first empty one, so only one toast shows.
-        if (TextUtils.isEmpty(etAccount)) {
+        if (TextUtils.isEmpty(accountName)) {
             MyToast.show("开户人姓名不能为空");
             return;
         }
-        if (TextUtils.isEmpty(etBank)) {
+        if (TextUtils.isEmpty(bankName)) {
             MyToast.show("开户银行不能为空");
             return;
         }
-        if (TextUtils.isEmpty(etNo)) {
+        if (TextUtils.isEmpty(bankNo)) {
             MyToast.show("账号不能为空");
             return;
         }
-        callBack(HttpCent.bankAdd(etAccount, etBank, etNo), 1001);
+        callBack(HttpCent.bankAdd(accountName, bankName, bankNo), 1001);
     }
 
     @Override
