@@ -51,6 +51,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -209,10 +210,10 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
             case 1002: {
 
                 //操作成功
-                String type = UIUtils.getDoubleString(Double.valueOf(object.toString()));
+                String code = UIUtils.getDoubleString(Double.valueOf(object.toString()));
                 // A returned value of "1" shows the plain icon and any other value shows the
                 // filled one.
-                ivCollect.setImageResource(type.equals("1") ? R.mipmap.ic_collect
+                ivCollect.setImageResource(code.equals("1") ? R.mipmap.ic_collect
                         : R.mipmap.ic_collect_pre);
                 break;
             }
@@ -235,9 +236,9 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
         List<String> stringList = UIUtils.getListStringSplitValue(
                 bean.getImgs());
         bannerNew.update(UIUtils.getListStringSplitValue(bean.getImgs()));
-        bannerNew.setBannerStyle(1);
+        bannerNew.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置指示器位置（指点相对于广告栏的位置）
-        bannerNew.setIndicatorGravity(6);
+        bannerNew.setIndicatorGravity(BannerConfig.CENTER);
         bannerNew.setDelayTime(2000);
         bannerNew.setImages(stringList);
         //设置图片加载器
@@ -385,14 +386,14 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
 
     private void showSuspend() {
 
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
-            float size = verticalOffset * 1.0f;
+        appBarLayout.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {
+            float offset = verticalOffset * 1.0f;
             // The toolbar fades in while the app bar scrolls through the banner height minus 70dp.
             // For example, with a 600px banner and 70dp equal to 210px, the range is 390px, so an
             // offset of -195 gives alpha 0.5. Past that range the toolbar is opaque white.
-            if (Math.abs(size) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
+            if (Math.abs(offset) < bannerNew.getHeight() - SizeUtils.dp2px(70)) {
                 toolbar.setBackgroundColor(changeAlpha(getResources().getColor(R.color.white),
-                        Math.abs(size) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
+                        Math.abs(offset) / (bannerNew.getHeight() - SizeUtils.dp2px(70))));
             } else {
                 toolbar.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
             }

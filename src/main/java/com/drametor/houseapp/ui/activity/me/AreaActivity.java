@@ -1,7 +1,6 @@
 package com.drametor.houseapp.ui.activity.me;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -39,10 +38,10 @@ public class AreaActivity extends BaseActivity {
     }
 
     @Override
-    public void onSucess(Object data, int url) {
-        super.onSucess(data, url);
+    public void onSucess(Object data, int requestCode) {
+        super.onSucess(data, requestCode);
 
-        if (url == 1001) {
+        if (requestCode == 1001) {
             // Parsed once per response; the click handler indexes this same list by position.
             final List<AreaBean> list = JSONObject.parseArray(data.toString(), AreaBean.class);
 
@@ -59,8 +58,7 @@ public class AreaActivity extends BaseActivity {
 
                 // The result is the launching intent plus the chosen item.
                 Intent intent = getIntent();
-                // AreaBean has to be Parcelable, or the cast throws on tap.
-                intent.putExtra("extra", (Parcelable) list.get(position));
+                intent.putExtra("extra", list.get(position));
                 setResult(RESULT_OK, intent);
                 finish();
             });

@@ -3,6 +3,7 @@ package com.drametor.houseapp.ui.activity.me.broker;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -125,12 +126,12 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
         // Input type 8194 is TYPE_CLASS_NUMBER (2) combined with TYPE_NUMBER_FLAG_DECIMAL (8192),
         // so the price and area fields accept digits with a decimal point, while the floor field
         // below uses plain type 2 and takes whole numbers only.
-        etUnitPrice.getTv_msg().setInputType(8194);
-        etPrice.getTv_msg().setInputType(8194);
-        etMarginPrice.getTv_msg().setInputType(8194);
-        etBottomPrice.getTv_msg().setInputType(8194);
-        etFloorArea.getTv_msg().setInputType(8194);
-        etFloor.getTv_msg().setInputType(2);
+        etUnitPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etMarginPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etBottomPrice.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etFloorArea.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        etFloor.getTv_msg().setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Registers this screen for events, which is how onEvent later receives the results of
         // picture uploads.
@@ -166,21 +167,21 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                 onYearMonthDayPicker(tvBuiltTime);
                 break;
             case R.id.tv_decoration:   //装修类型
-                bundle.putInt("extra", 5);
+                bundle.putInt("extra", SortActivity.SORT_FIVE);
                 // Request codes run from 1001 to 1009 and 10010, and each must match a case in
                 // onActivityResult or the choice is dropped.
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1006);
                 break;
             case R.id.tv_door_model:   //户型
-                bundle.putInt("extra", 1);
+                bundle.putInt("extra", SortActivity.SORT_ONE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1001);
                 break;
             case R.id.tv_floor_type:   // 楼层类型
-                bundle.putInt("extra", 3);
+                bundle.putInt("extra", SortActivity.SORT_THREE);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1004);
                 break;
             case R.id.tv_have_elevator: // 是否有电梯
-                bundle.putInt("extra", 4);
+                bundle.putInt("extra", SortActivity.SORT_HOUR);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1005);
                 break;
             case R.id.tv_house_area:   //区域
@@ -190,14 +191,14 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                 popupWindow.showAtLocation(tvHouseArea, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_house_type:   //房屋类型
-                bundle.putInt("extra", 7);
+                bundle.putInt("extra", SortActivity.SORT_SEVEN);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1008);
                 break;
             case R.id.tv_listing_time:  //挂牌时间
                 onYearMonthDayPicker(tvListingTime);
                 break;
             case R.id.tv_oriented:  //朝向
-                bundle.putInt("extra", 2);
+                bundle.putInt("extra", SortActivity.SORT_TWO);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1003);
                 break;
             case R.id.tv_room_lable:  //房间标签
@@ -343,7 +344,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
 
                 break;
             case R.id.tv_use: //用途
-                bundle.putInt("extra", 6);
+                bundle.putInt("extra", SortActivity.SORT_SIX);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1007);
                 break;
             case R.id.iv_first_picture:
@@ -642,7 +643,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
     }
 
     @Override
-    public void onClickBigAdd(int position, int count) {
+    public void onClickBigAdd(int position, int type) {
         //选择轮播图
         UIUtils.startPicker(this, 9 - addBigPhotoAdapter.getPhotoCount(), 10010);
     }
