@@ -180,7 +180,7 @@ public class CompleteRentActivity extends BaseActivity implements AddBigPhotoAda
                 break;
             case R.id.tv_have_elevator:
                 bundle = new Bundle();
-                bundle.putInt("extra", SortActivity.SORT_HOUR);
+                bundle.putInt("extra", SortActivity.SORT_FOUR);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1005);
                 break;
             case R.id.tv_decoration:

@@ -181,7 +181,7 @@ public class CompleteTwoActivity extends BaseActivity implements AddBigPhotoAdap
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1004);
                 break;
             case R.id.tv_have_elevator: // 是否有电梯
-                bundle.putInt("extra", SortActivity.SORT_HOUR);
+                bundle.putInt("extra", SortActivity.SORT_FOUR);
                 UIUtils.jumpToPage(bundle, this, SortActivity.class, 1005);
                 break;
             case R.id.tv_house_area:   //区域

@@ -27,7 +27,7 @@ public class SortActivity extends BaseActivity {
     public static final int SORT_ONE = 1;
     public static final int SORT_TWO = 2;
     public static final int SORT_THREE = 3;
-    public static final int SORT_HOUR = 4;
+    public static final int SORT_FOUR = 4;
     public static final int SORT_FIVE = 5;
     public static final int SORT_SIX = 6;
     public static final int SORT_SEVEN = 7;
@@ -101,7 +101,7 @@ public class SortActivity extends BaseActivity {
                 setResult(RESULT_OK, intent);
                 finish();
             });
-        } else if (type == SORT_HOUR) {
+        } else if (type == SORT_FOUR) {
             List<ElevatorBean> data = AuthManager.getSort().getMore().getElevator();
             adapter = new BaseQuickAdapter<ElevatorBean, BaseViewHolder>(R.layout.item_area, data) {
                 @Override
