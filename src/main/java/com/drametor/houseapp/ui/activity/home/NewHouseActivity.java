@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.BrokerBean;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.entity.home.HouseTypeListBean;
@@ -126,7 +127,7 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
      * The same value goes to the recommend request and to HomeAdapter.setType, so the list and its
      * adapter always agree on the listing kind.
      */
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     NewsHouseBean bean;
     private UMShareConfig config;
     private PopupShare popupShare;
@@ -299,7 +300,7 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 SubscribeDialogFragment fragment = new SubscribeDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("contact", bean.getDetail());
-                bundle.putInt("type", 1);
+                bundle.putInt("type", HouseConfig.NEW);
                 // The cast works only if the parsed broker list is an ArrayList.
                 bundle.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) bean.getBrokerList());
                 fragment.setArguments(bundle);
@@ -324,7 +325,7 @@ public class NewHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 // Tapping before the detail has loaded is ignored, since the house id comes from
                 // the loaded detail.
                 if (bean == null) return;
-                callBack(HouseHttpCent.collectHouse(bean.getDetail().getId(), 1), 1002);
+                callBack(HouseHttpCent.collectHouse(bean.getDetail().getId(), HouseConfig.NEW), 1002);
                 break;
             case R.id.iv_share:
                 popupShare.showPopupWindow();

@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
 import com.drametor.houseapp.config.FitmentConfig;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.BrokerBean;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.entity.home.TwoHouseBean;
@@ -136,7 +137,7 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
      * Listing type passed to the recommended-list request, the collect request and the recommended
      * adapter; 3 is the rent listing, as the trailing comment says.
      */
-    private int type = 3;//默认租房
+    private int type = HouseConfig.RENT;//默认租房
 
     @Override
     protected int getLayout() {
@@ -330,7 +331,7 @@ public class RentHouseActivity extends BaseActivity implements BorkerAdapter.Bro
                 bundle = new Bundle();
                 bundle.putParcelable("contact", bean.getDetail());
                 // The dialog gets listing type 3, the same rent type as the field above.
-                bundle.putInt("type", 3);
+                bundle.putInt("type", HouseConfig.RENT);
                 // The cast works only when getBroker returns an ArrayList; any other List type
                 // throws at this point.
                 bundle.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) bean.getBroker());

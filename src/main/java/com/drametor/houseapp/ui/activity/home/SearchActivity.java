@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.App;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.manage.LocationManeger;
 import com.drametor.houseapp.network.HouseHttpCent;
@@ -69,7 +70,7 @@ public class SearchActivity extends BaseActivity implements PopupHouse.MyClickLi
      * Type 2 matches the label set for popup position 2, so the first search runs as that type
      * until the user picks another.
      */
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     private String name = "";
     private SearchAdapter searchAdapter;
     private List<SearchHistoryModel> histories = new ArrayList<>();

@@ -129,7 +129,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
     AppBarLayout appBarLayout;
 
     private TwoHouseBean bean;
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     private HouseBean houseBean;
     private UMShareConfig config;
     private PopupShare popupShare;
@@ -300,7 +300,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 SubscribeDialogFragment subscribeDialogFragment = new SubscribeDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("contact", bean.getDetail());
-                bundle.putInt("type", 2);
+                bundle.putInt("type", HouseConfig.TWO);
                 // The cast only holds if the parsed broker list is an ArrayList. Any other List
                 // type throws ClassCastException here.
                 bundle.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) bean.getBroker());
@@ -315,7 +315,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                     return;
 
                 // The 2 matches this screen's listing type. The reply goes to case 1002.
-                callBack(HouseHttpCent.collectHouse(bean.getDetail().getId(), 2), 1002);
+                callBack(HouseHttpCent.collectHouse(bean.getDetail().getId(), HouseConfig.TWO), 1002);
                 break;
 
             case R.id.tv_now_auction:
@@ -325,7 +325,7 @@ public class TwoHouseActivity extends BaseActivity implements BorkerAdapter.Brok
                 SubscribeDialogFragment subscribeActionFragment = new SubscribeDialogFragment();
                 Bundle subscribeAction = new Bundle();
                 subscribeAction.putParcelable("contact", bean.getDetail());
-                subscribeAction.putInt("type", 2);
+                subscribeAction.putInt("type", HouseConfig.TWO);
                 subscribeAction.putParcelableArrayList("extra", (ArrayList<? extends Parcelable>) bean.getBroker());
                 subscribeAction.putInt("poiname", HouseConfig.INTENT_TWO);
                 subscribeActionFragment.setArguments(subscribeAction);

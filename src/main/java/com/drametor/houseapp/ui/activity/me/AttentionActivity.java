@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.network.HouseHttpCent;
 import com.drametor.houseapp.ui.adapter.HomeAdapter;
@@ -37,7 +38,7 @@ public class AttentionActivity extends BaseActivity implements SwipeRefreshLayou
     /**
      * Starts at 2 to match the first tab; tab index maps to type as 0 to 2, 1 to 3, 2 to 1.
      */
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     @Override
     public void initData() {
 
@@ -55,11 +56,11 @@ public class AttentionActivity extends BaseActivity implements SwipeRefreshLayou
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab.getPosition() == 0) {
-                    type = 2;
+                    type = HouseConfig.TWO;
                 } else if (tab.getPosition() == 1) {
-                    type = 3;
+                    type = HouseConfig.RENT;
                 } else if (tab.getPosition() == 2) {
-                    type = 1;
+                    type = HouseConfig.NEW;
                 }
                 pageNumber = 1;
                 getAttention();

@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drametor.houseapp.R;
 import com.drametor.houseapp.base.BaseActivity;
+import com.drametor.houseapp.config.HouseConfig;
 import com.drametor.houseapp.entity.home.HouseBean;
 import com.drametor.houseapp.network.HouseHttpCent;
 import com.drametor.houseapp.ui.adapter.HomeAdapter;
@@ -44,7 +45,7 @@ public class HistoryActivity extends BaseActivity
     /**
      * The starting value 2 matches tab 0, the first tab selected by default.
      */
-    private int type=2;
+    private int type=HouseConfig.TWO;
 
     @Override
     public void initView() {
@@ -59,11 +60,11 @@ public class HistoryActivity extends BaseActivity
                 // Tab positions do not map to types in order: position 0 sends 2, position 1 sends
                 // 3, and position 2 sends 1.
                 if(tab.getPosition()==0){
-                    type=2;
+                    type=HouseConfig.TWO;
                 }else if(tab.getPosition()==1){
-                    type=3;
+                    type=HouseConfig.RENT;
                 }else if(tab.getPosition()==2){
-                    type=1;
+                    type=HouseConfig.NEW;
                 }
 
                 // Switching tabs restarts at page 1, so the first-page branch replaces the list

@@ -32,7 +32,7 @@ public class HouseRecordActivity extends BaseActivity implements SwipeRefreshLay
     @BindView(R.id.swipe_record)
     SwipeRefreshLayout swipeRecord;
     HouseRecordAdapter adapter;
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     private int pageNumber = 1;
     private int state = 1;
 

@@ -48,7 +48,7 @@ public class HouseSubscibeActivity extends BaseActivity implements SwipeRefreshL
      * Starts at 2 and is replaced by HouseConfig.getType of whatever the type picker returns; it
      * is also passed to the adapter after each load.
      */
-    private int type = 2;
+    private int type = HouseConfig.TWO;
     private int pageNumber = 1;
     /**
      * Status codes sent to the server are not the tab positions: tabs 0..3 map to 0, 1, 3, 5, so
