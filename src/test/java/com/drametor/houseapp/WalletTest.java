@@ -23,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends MeTestCase {
 
-    /** Waits until the screen's first requests have answered (each shows its message). */
-    private void awaitToasts(int count) {
-        await(() -> ShadowToast.shownToastCount() >= count);
-    }
-
     /** Drags a card row to the left, as a finger would, showing its delete button. */
     private void swipe(View row) {
         long t = SystemClock.uptimeMillis();
@@ -138,9 +133,8 @@ public class WalletTest extends MeTestCase {
         MainActivity main = loggedIn("13800000001");
         BalanceActivity balance = open(main, R.id.ll_balance, BalanceActivity.class);
         await(() -> text(balance, R.id.tv_balance).equals("¥5000.00"));
-        int toasts = ShadowToast.shownToastCount();
         WithdrawActivity withdraw = open(balance, R.id.tv_withdraw, WithdrawActivity.class);
-        awaitToasts(toasts + 2);
+        awaitRequests();
         assertEquals("中国工商银行", text(withdraw, R.id.tv_account_type));
         assertEquals("6222 **** **** 1234", text(withdraw, R.id.tv_account_no));
         assertEquals("我的余额 5000.0", text(withdraw, R.id.tv_my_balance));
@@ -170,11 +164,10 @@ public class WalletTest extends MeTestCase {
     @Test
     public void withdrawNeedsACardAndThenNothingIsLeft() {
         MainActivity main = meTab("13800000003");
-        int toasts = ShadowToast.shownToastCount();
         // From the Me tab the screen is given the balance the tab shows.
         assertEquals("¥300.00", text(main, R.id.tv_balance));
         WithdrawActivity withdraw = open(main, R.id.tv_withdraw, WithdrawActivity.class);
-        awaitToasts(toasts + 2);
+        awaitRequests();
         assertEquals("我的余额 300.0", text(withdraw, R.id.tv_my_balance));
         type(withdraw, R.id.et_excharge_money, "300");
         refused(withdraw, R.id.btn_withdraw, "请先添加银行卡");
