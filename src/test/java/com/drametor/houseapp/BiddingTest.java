@@ -179,6 +179,7 @@ public class BiddingTest extends MeTabCase {
         await(() -> bids.getAdapter().getItemCount() == 2);
         assertEquals("赵强|05-10 11:00|1550000|\n王芳|05-10 10:00|1520000|\n", rows(bids));
         // With no bid chosen, confirming sends nothing.
+        awaitRequests();
         int toasts = ShadowToast.shownToastCount();
         click(auction, R.id.tv_deal_lock);
         confirm("你确认锁定房源吗?");

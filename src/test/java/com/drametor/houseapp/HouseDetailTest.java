@@ -267,6 +267,7 @@ public class HouseDetailTest extends AppTestCase {
         MainActivity main = startLoggedIn("13800000001");
         RecyclerView list = main.findViewById(R.id.recycler_view);
         await(() -> list.getChildCount() > 0);
+        awaitRequests();
         server.stop();
         int toasts = ShadowToast.shownToastCount();
         list.getChildAt(0).performClick();
