@@ -96,8 +96,9 @@ public abstract class MeTestCase extends AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Taps a button that should be refused with this toast. */
+    /** Taps a button that should be refused with this toast (once earlier requests, which toast too, have answered). */
     protected void refused(Activity activity, int id, String toast) {
+        awaitRequests();
         click(activity, id);
         assertEquals(toast, toast());
     }
