@@ -167,7 +167,6 @@ public class WalletTest extends MeTestCase {
         // From the Me tab the screen is given the balance the tab shows.
         assertEquals("¥300.00", text(main, R.id.tv_balance));
         WithdrawActivity withdraw = open(main, R.id.tv_withdraw, WithdrawActivity.class);
-        awaitRequests();
         assertEquals("我的余额 300.0", text(withdraw, R.id.tv_my_balance));
         type(withdraw, R.id.et_excharge_money, "300");
         refused(withdraw, R.id.btn_withdraw, "请先添加银行卡");
